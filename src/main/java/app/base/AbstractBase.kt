@@ -1,0 +1,9 @@
+package app.base
+
+/**
+ * Subclasses of a sealed class must live in the same package and module.
+ */
+sealed class AbstractBase {
+
+
+}

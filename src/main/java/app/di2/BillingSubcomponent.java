@@ -1,0 +1,15 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Raw AndroidInjector; the injected type is not fixed by a type argument.
+ */
+public interface BillingSubcomponent extends AndroidInjector {
+
+    /**
+     * Factory used to create this subcomponent; it declares no members of its own.
+     */
+    interface Builder extends AndroidInjector.Factory {
+    }
+}

@@ -1,0 +1,242 @@
+package app.event.ui;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.D_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.adapters.ImageLoader;
+import app.binding2.ImageViewKt;
+import app.binding2.ViewKt;
+import app.common.CheckoutStringIds;
+import app.common.DrawableIds;
+import app.content.DrawableLoader;
+import app.event.BR;
+import app.event.callback.CardClickListener;
+import app.event.callback.CardClickListener.ClickHandler;
+import app.filelist.FilePendingItem;
+
+/**
+ * Binds a FilePendingItem to a card with a thumbnail, a Wi-Fi warning title and a cancel button.
+ */
+@SuppressWarnings("unchecked")
+public class CardClickBinding extends AbstractCardBinding implements ClickHandler {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+
+    @NonNull
+    private final MaterialCardView mboundView1;
+
+    @NonNull
+    private final ConstraintLayout mboundView2;
+
+    @NonNull
+    private final ImageView mboundView3;
+
+    @NonNull
+    private final View.OnClickListener mCallback1;
+
+    /**
+     * Bit 0x1 is the selection-mode data, 0x2 the item, 0x4 the listener setup. It starts at -1 so
+     * the first rebind applies everything.
+     */
+    private long mDirtyFlags = -1L;
+    public CardClickBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private CardClickBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+
+                , (ImageView) bindings[2], (TextView) bindings[4]
+        );
+
+        this.image.setTag(null);
+        this.title.setTag(null);
+        this.mboundView1 = (MaterialCardView) bindings[0];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (ConstraintLayout) bindings[1];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (ImageView)bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        // listeners
+        this.mCallback1 = new CardClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Sets only the listener bit; the initial -1 already forces the item and selection
+            // bindings.
+            mDirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((FilePendingItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItem(@Nullable FilePendingItem Item) {
+        this.item = Item;
+        synchronized(this) {
+            mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeData((D_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeData(D_2 Data, int fieldId) {
+        // Only a whole-object change of the selection data triggers a rebind.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+
+    /**
+     * The item is copied to a local first so a concurrent setItem cannot null it between the check
+     * and the call. A click with no item does nothing.
+     */
+    @Override
+    public final void onClick(int number, View callbackArg_0) {
+        // localize variables for thread safety
+        // item != null
+        boolean itemJavaLangObjectNull = false;
+        // item
+        FilePendingItem Item = item;
+        // item
+        itemJavaLangObjectNull = (Item) != (null);
+        if (itemJavaLangObjectNull) {
+            Item.onCancelClicked();
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        // item
+        FilePendingItem Item = item;
+        // selection foreground while in selection mode, otherwise null
+        Drawable androidxDatabindingViewDataBindingSafeUnboxItemInSelectionModeFDrawableCompatBContainerGetContextRDrawableForeground2Null = null;
+        // item.getThumbnail()
+        String itemThumbnail = null;
+        // safeUnbox(item.getInSelectionMode().f())
+        boolean androidxDatabindingViewDataBindingSafeUnboxItemInSelectionModeF = false;
+        // item.getInSelectionMode()
+        D_2<Boolean> itemInSelectionModeF = null;
+        // item.isWiFiWarningVisible()
+        boolean itemIsWiFiWarningVisible = false;
+
+        // Selection mode is refreshed when the item changes as well, since a new item brings its
+        // own selection data.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (Item != null) {
+                    // read item.getInSelectionMode()
+                    itemInSelectionModeF = Item.getInSelectionMode();
+                }
+
+
+                // read item.getInSelectionMode()
+                updateLiveDataRegistration(0, itemInSelectionModeF);
+
+
+                // read safeUnbox(item.getInSelectionMode().f())
+                androidxDatabindingViewDataBindingSafeUnboxItemInSelectionModeF = ViewDataBinding.safeUnbox(itemInSelectionModeF != null ? itemInSelectionModeF.f() : null);
+            if((dirtyFlags & 0x7L) != 0) {
+                if(androidxDatabindingViewDataBindingSafeUnboxItemInSelectionModeF) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+
+
+                // read the selection foreground when in selection mode
+                androidxDatabindingViewDataBindingSafeUnboxItemInSelectionModeFDrawableCompatBContainerGetContextRDrawableForeground2Null = androidxDatabindingViewDataBindingSafeUnboxItemInSelectionModeF ? DrawableLoader.load(this.mboundView2.getContext(), DrawableIds.selectionForeground) : null;
+        }
+        // With a null item the thumbnail falls back to null and the warning stays hidden.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if(Item != null) {
+                    // read item.getThumbnail()
+                    itemThumbnail = Item.getThumbnail();
+                    // read item.isWiFiWarningVisible()
+                    itemIsWiFiWarningVisible = Item.isWiFiWarningVisible();
+                }
+        }
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            // Foreground on a non-FrameLayout view needs API 23; older devices skip the highlight.
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 23) {
+                this.mboundView2.setForeground(androidxDatabindingViewDataBindingSafeUnboxItemInSelectionModeFDrawableCompatBContainerGetContextRDrawableForeground2Null);
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // read item.getThumbnail()
+            ImageViewKt.loadWithGlide(this.image, itemThumbnail, ImageLoader.fromColor(ViewDataBinding.getColorFromResource(this.image, CheckoutStringIds.imagePlaceholder)), null, null, null);
+            // read item.isWiFiWarningVisible()
+            ViewKt.setVisible(this.title, itemIsWiFiWarningVisible);
+        }
+        // The cancel listener goes on the view at index 3 once, at first bind.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.mboundView3.setOnClickListener(mCallback1);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package checkout
+
+import shared.CheckoutStringIds
+import shared.EventStringIds
+
+import cd.q_2
+
+import f1.b_2
+import f1.h_2
+
+import i0.F_2
+
+import java.util.Locale
+
+import r0.x0_2
+
+import v0.m_2
+
+/**
+ * Upper-cased label for EventStringIds.b, laid out the same way as lambda 7.
+ */
+internal object QuotaButtonTextLambda8 : q_2<F_2, m_2, Int, Unit> {
+  override fun e(scope: F_2, composer: m_2, changed: Int) {
+    // Skip when the inputs are unchanged and skipping is allowed.
+    if ((changed and 17) == 16 && composer.u()) {
+      composer.A()
+      return
+    }
+    if (v0.p_2.G()) {
+      v0.p_2.S(
+          -183697189,
+          changed,
+          -1,
+          "com.example.purchase.platform.ui.screen.ComposableSingletons${'$'}ManageQuotaScreenKt.lambda-8.<anonymous> (ManageQuotaScreen.kt:364)",
+      )
+    }
+    // 131066 marks only the text and the modifier as supplied; the Locale.ROOT upper-casing keeps
+    // the casing the same in every locale.
+    x0_2.b(
+        h_2.a(EventStringIds.b, composer, 0)
+            .uppercase(Locale.ROOT),
+        null,
+        b_2.a(CheckoutStringIds.c, composer, 0),
+        0L,
+        null,
+        null,
+        null,
+        0L,
+        null,
+        null,
+        0L,
+        0,
+        false,
+        0,
+        0,
+        null,
+        null,
+        composer,
+        0,
+        0,
+        131066,
+    )
+    if (v0.p_2.G()) {
+      v0.p_2.R()
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.meltavex.events.base.domain.model;
+
+/**
+ * Holder class with no members.
+ */
+public final class NetworkResultKt {
+}

@@ -1,0 +1,13 @@
+package com.meltavex.events.base.platform.di;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marks types that are bound to an activity's lifecycle.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface ActivityScope {
+}

@@ -1,0 +1,34 @@
+package com.meltavex.events.domain.repository
+
+import com.meltavex.events.base.data.network.response.NetworkResponse
+import com.meltavex.events.domain.model.AuthType
+import com.meltavex.events.domain.model.LoginResult
+import org.json.JSONException
+
+/**
+ * Contract for account sign-in, sign-up and verification calls.
+ */
+interface AuthRepository {
+
+    suspend fun getAuthTypes(email: String): List<AuthType>
+
+    /**
+     * Returns the raw network response, so the caller handles both success and error bodies.
+     */
+    suspend fun login(email: String, password: String): NetworkResponse<String, *>
+
+    suspend fun signup(email: String, password: String)
+
+    suspend fun verifyAccount(securityCode: String): String
+
+    suspend fun resetSecurityCode(email: String, password: String)
+
+    /**
+     * Declared to throw JSONException, so Java callers must handle it as well.
+     */
+    @Throws(JSONException::class)
+    suspend fun loginWithGoogle(token: String): LoginResult
+
+    suspend fun logout()
+
+}

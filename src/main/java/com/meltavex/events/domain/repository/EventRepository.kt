@@ -1,0 +1,65 @@
+package com.meltavex.events.domain.repository
+
+import androidx.paging.PagingData
+import com.meltavex.events.base.domain.repository.BaseRepository
+import com.meltavex.events.domain.model.Event
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Contract for loading, creating and changing events and their counters.
+ */
+interface EventRepository : BaseRepository {
+
+    /**
+     * Emits null when the event is not available.
+     */
+    fun getEventFlow(eventId: String): Flow<Event?>
+
+    fun getEvents(dateFrom: Int): Flow<PagingData<Event>>
+
+    suspend fun createInviteUrl(eventId: String): String
+
+    /**
+     * The listener may be null when the caller does not need the created event.
+     */
+    suspend fun createEvent(type: String, name: String,
+                            eventCreatedListener: ((event: Event) -> Unit)?)
+
+    suspend fun createEventLocally(id: String, title: String)
+
+    suspend fun joinEvent(eventId: String): Event?
+
+    suspend fun leaveEvent(eventId: String)
+
+    suspend fun refreshEvent(eventId: String)
+
+    suspend fun deleteEvent(event: Event)
+
+    suspend fun deleteEvent(eventId: String)
+
+    suspend fun updateEventName(eventId: String, title: String)
+
+    suspend fun enableEditMode(eventId: String, enable: Boolean)
+
+    suspend fun updateCoverId(eventId: String, coverId: String)
+
+    suspend fun isEventExists(eventId: String): Boolean
+
+    suspend fun isLocalEventExists(): Boolean
+
+    suspend fun getEvent(eventId: String): Event?
+
+    suspend fun setCover(eventId: String, fileId: String?, reset: Boolean = false)
+
+    /**
+     * Every counter defaults to 0, so callers pass only the counters they change. For example,
+     * files = 2 raises only the file counter by 2.
+     */
+    suspend fun incCounters(eventId: String, files: Long = 0, comments: Long = 0, members: Long = 0)
+
+    /**
+     * The counterpart of incCounters, with the same default of 0 for each counter.
+     */
+    suspend fun decCounters(eventId: String, files: Long = 0, comments: Long = 0, members: Long = 0)
+
+}

@@ -1,0 +1,10 @@
+package com.meltavex.events.domain.repository
+
+/**
+ * Contract for registering the push token with the backend.
+ */
+interface FirebaseSubscriptionRepository {
+
+    suspend fun registerFcmToken(token: String)
+
+}

@@ -1,0 +1,22 @@
+package com.meltavex.events.domain.repository
+
+import androidx.paging.PagingData
+import com.meltavex.events.base.domain.repository.BaseRepository
+import com.meltavex.events.domain.model.Member
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Contract for paged member lists and member removal.
+ */
+interface MemberRepository : BaseRepository {
+
+    /**
+     * Filters members by the search text, paged from dateFrom.
+     */
+    fun getMembers(eventId: String, search: String, dateFrom: Int): Flow<PagingData<Member>>
+
+    suspend fun deleteMember(eventId: String, userId: String)
+
+    suspend fun deleteMembersLocally(eventId: String)
+
+}

@@ -1,0 +1,26 @@
+package com.meltavex.events.feature.contact_support.generated.callback;
+
+/**
+ * Routes a view click to one shared listener, tagged with mSourceId so the listener can tell which
+ * view fired it.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+
+        public void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+    }
+}

@@ -1,0 +1,13 @@
+package com.meltavex.events.tortarix.di;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marks bindings that live as long as one SharePreview component. RUNTIME retention keeps the
+ * annotation visible through reflection.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SharePreviewScope {}

@@ -1,0 +1,9 @@
+package mvi
+
+/**
+ * New state plus events for effect observers.
+ */
+data class ReducerResult(
+    val state: Any,
+    val events: Set<Any> = setOf()
+)
