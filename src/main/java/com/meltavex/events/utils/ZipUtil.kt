@@ -46,7 +46,7 @@ class ZipUtil(
                 name = usedDestination.name,
                 mimeType = "application/zip",
                 size = usedDestination.length(),
-                userId = 0L
+                duration = 0L
             )
         }
     }
