@@ -32,17 +32,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.ContactListAdapter;
-import events.TrackerEvent;
-import model.Contact;
-import res.IdRes;
-import res.LayoutIds;
-import res.StringIds;
-import tracking.Tracker;
+import com.meltavex.activitychooser.adapter.ContactAdapter;
+import com.meltavex.activitychooser.adapter.item.ContactItem;
+import com.meltavex.analytics_api.domain.event.Events;
+import com.meltavex.analytics_impl.AnalyticsManagerImpl;
 
 public class InviteContactsActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
-    private ContactListAdapter adapter;
+    private ContactAdapter adapter;
     private List contacts = new ArrayList();
     private Button sendButton;
     private TextView countText;
@@ -100,7 +97,7 @@ public class InviteContactsActivity extends AppCompatActivity {
                         // exists, so the adapter must cope with a URI that has no image behind it.
                         final Uri photoUriCandidate = Uri.withAppendedPath(userUri, ContactsContract.Contacts.Photo.CONTENT_DIRECTORY);
                         photoUri = photoUriCandidate;
-                        users.add(new Contact(id, name, phoneNumber, photoUri));
+                        users.add(new ContactItem(name, phoneNumber, photoUri));
                     } while (cursor.moveToNext());
                 }
                 cursor.close();
@@ -126,15 +123,15 @@ public class InviteContactsActivity extends AppCompatActivity {
     }
 
     private void setupRecyclerView() {
-        recyclerView = findViewById(IdRes.contactList);
+        recyclerView = findViewById(R.id.contact_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new ContactListAdapter(newContacts -> onContactsChanged(newContacts));
+        adapter = new ContactAdapter(newContacts -> onContactsChanged(newContacts));
 
         recyclerView.setAdapter(adapter);
     }
 
     private void setupSearchField() {
-        final TextInputEditText searchField = findViewById(IdRes.searchField);
+        final TextInputEditText searchField = findViewById(R.id.search_field);
         searchField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -153,11 +150,11 @@ public class InviteContactsActivity extends AppCompatActivity {
     }
 
     private void setupCountText() {
-        countText = findViewById(IdRes.countText);
+        countText = findViewById(R.id.count_text);
     }
 
     private void setupSendButton() {
-        sendButton = findViewById(IdRes.sendButton);
+        sendButton = findViewById(R.id.send_button);
         sendButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -183,7 +180,7 @@ public class InviteContactsActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        Toolbar myToolbar = (Toolbar) findViewById(IdRes.toolbar);
+        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
         if (null != myToolbar) {
             setSupportActionBar(myToolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -228,12 +225,12 @@ public class InviteContactsActivity extends AppCompatActivity {
         if (contacts.size() > 0) {
             // The event is logged before the SMS app is launched, so it is recorded even when no
             // SMS app is found.
-            Tracker.Companion.getInstance().logEvent(TrackerEvent.Companion.smsInviteSent());
+            AnalyticsManagerImpl.getInstance().trackEvent(Events.sendInviteToContacts());
             final StringBuilder sb = new StringBuilder();
             // Each number is followed by ";", so the URI becomes "smsto:" plus one recipient after
             // another, with a trailing separator. For example, two numbers give "smsto:111;222;".
             sb.append("smsto:");
-            for (Contact contact : (List<Contact>) contacts) {
+            for (ContactItem contact : (List<ContactItem>) contacts) {
                 sb.append(contact.phoneNumber);
                 sb.append(";");
             }
@@ -243,10 +240,10 @@ public class InviteContactsActivity extends AppCompatActivity {
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException ex) {
-                Toast.makeText(this, StringIds.noSmsApp, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.mac_no_sms_app, Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(this, StringIds.noContactSelected, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.mac_no_contact_selected, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -255,7 +252,7 @@ public class InviteContactsActivity extends AppCompatActivity {
             // This local list shadows the field. The field holds only the selected contacts, which
             // come from the adapter callback.
             final ArrayList contacts = loadContacts(filter);
-            adapter.setContacts(contacts);
+            adapter.setItems(contacts);
         }
     }
 
@@ -263,14 +260,14 @@ public class InviteContactsActivity extends AppCompatActivity {
         // This null check guards against updateCountText running before setupCountText has looked
         // up the view.
         if (null != countText) {
-            countText.setText(String.format(getString(StringIds.selectedCountFormat), contacts.size()));
+            countText.setText(String.format(getString(R.string.mac_selected_count_format), contacts.size()));
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activityInviteContacts);
+        setContentView(R.layout.activity_invite_contacts);
         shareText = getIntent().getStringExtra("shareText");
         toolbarTitle = getIntent().getStringExtra("toolbarTitle");
         initViews();
@@ -304,7 +301,7 @@ public class InviteContactsActivity extends AppCompatActivity {
             if (null != grantResults && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 searchContacts("");
             } else {
-                Tracker.Companion.getInstance().logEvent(TrackerEvent.Companion.contactsPermissionDenied());
+                AnalyticsManagerImpl.getInstance().trackEvent(Events.contactsPermDeniedEvent());
                 Toast.makeText(this, "Until you grant the permission, we canot display the names", Toast.LENGTH_SHORT).show();
             }
         }

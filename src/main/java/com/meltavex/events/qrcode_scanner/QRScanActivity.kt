@@ -11,11 +11,11 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import barcode.ScanResult
+import com.meltavex.events.qrcode_scanner.barcode.ScanResult
 import com.meltavex.events.R
 import com.meltavex.events.qrcode_scanner.BarcodeTracker.BarcodeScanListener
-import util.findView
-import util.getStatusBarHeight
+import com.meltavex.events.qrcode_scanner.util.bindView
+import com.meltavex.events.qrcode_scanner.util.getStatusBarHeight
 import java.util.regex.Pattern
 
 /**
@@ -33,7 +33,7 @@ class QRScanActivity : AppCompatActivity(), BarcodeScanListener {
     }
 
     private fun setupToolbar() {
-        val toolbar = findView(R.id.toolbar) as Toolbar
+        val toolbar = bindView(R.id.toolbar) as Toolbar
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         // The layout is drawn under a transparent status bar, so the toolbar gets a top margin of
