@@ -1,6 +1,8 @@
 package com.meltavex.purchase.platform.ui.navigation
 
 import android.os.Bundle
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -8,7 +10,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 /**
  * Carries one-shot navigation requests from the screens to whoever collects sharedFlow.
  */
-class Navigator {
+@Singleton
+class Navigator @Inject constructor() {
 
     /**
      * No replay and one buffer slot: late subscribers never see past targets, and tryEmit drops a

@@ -1,4 +1,4 @@
-package app.di2;
+package com.meltavex.events.core.platform.di.module;
 
 import android.content.Context;
 
@@ -9,18 +9,18 @@ import dagger.internal.Preconditions;
  * Supplies the application as a Context, so this binding is tied to the process lifetime, not any
  * activity.
  */
-public final class ProvideContextFactory implements Factory<Context> {
-  private final AppModule module;
+public final class ApplicationModule_ProvideContextFactory implements Factory<Context> {
+  private final ApplicationModule module;
 
-  public ProvideContextFactory(AppModule module) {
+  public ApplicationModule_ProvideContextFactory(ApplicationModule module) {
     this.module = module;
   }
 
-  public static ProvideContextFactory create(AppModule module) {
-    return new ProvideContextFactory(module);
+  public static ApplicationModule_ProvideContextFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvideContextFactory(module);
   }
 
-  public static Context provideContext(AppModule instance) {
+  public static Context provideContext(ApplicationModule instance) {
     // A null from the module fails here at injection time rather than later in the consumer.
     return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }

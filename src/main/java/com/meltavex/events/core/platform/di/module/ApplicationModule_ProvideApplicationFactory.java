@@ -1,4 +1,4 @@
-package app.di2;
+package com.meltavex.events.core.platform.di.module;
 
 import android.app.Application;
 
@@ -8,18 +8,18 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the Application object held by the module; each call returns that same stored instance.
  */
-public final class ProvideApplicationFactory implements Factory<Application> {
-  private final AppModule module;
+public final class ApplicationModule_ProvideApplicationFactory implements Factory<Application> {
+  private final ApplicationModule module;
 
-  public ProvideApplicationFactory(AppModule module) {
+  public ApplicationModule_ProvideApplicationFactory(ApplicationModule module) {
     this.module = module;
   }
 
-  public static ProvideApplicationFactory create(AppModule module) {
-    return new ProvideApplicationFactory(module);
+  public static ApplicationModule_ProvideApplicationFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvideApplicationFactory(module);
   }
 
-  public static Application provideApplication(AppModule instance) {
+  public static Application provideApplication(ApplicationModule instance) {
     // A module built with a null application fails here at injection time, not at the first use.
     return Preconditions.checkNotNullFromProvides(instance.provideApplication());
   }
