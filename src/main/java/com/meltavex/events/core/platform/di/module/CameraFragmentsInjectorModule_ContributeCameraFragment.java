@@ -1,5 +1,7 @@
 package com.meltavex.events.core.platform.di.module;
 
+import com.meltavex.events.feature.camera.presentation.fragment.CameraFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -15,13 +17,13 @@ public abstract class CameraFragmentsInjectorModule_ContributeCameraFragment {
    * Subcomponent used to inject a CameraFragment instance; its factory is bound as the injector
    * factory above.
    */
-  public interface CameraFragmentSubcomponent extends AndroidInjector {
+  public interface CameraFragmentSubcomponent extends AndroidInjector<CameraFragment> {
     @Override
-    void inject(Object instance);
+    void inject(CameraFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CameraFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CameraFragment> create(CameraFragment instance);
     }
   }
 }

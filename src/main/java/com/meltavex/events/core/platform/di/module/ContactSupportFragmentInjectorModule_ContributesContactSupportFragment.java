@@ -1,5 +1,7 @@
 package com.meltavex.events.core.platform.di.module;
 
+import com.meltavex.events.feature.contact_support.ui.view.ContactSupportFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -13,13 +15,13 @@ public abstract class ContactSupportFragmentInjectorModule_ContributesContactSup
   /**
    * Subcomponent whose factory is bound so ContactSupportFragment instances can be injected.
    */
-  public interface ContactSupportFragmentSubcomponent extends AndroidInjector {
+  public interface ContactSupportFragmentSubcomponent extends AndroidInjector<ContactSupportFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ContactSupportFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ContactSupportFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ContactSupportFragment> create(ContactSupportFragment instance);
     }
   }
 }

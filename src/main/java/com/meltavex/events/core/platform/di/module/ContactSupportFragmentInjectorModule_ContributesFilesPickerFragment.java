@@ -1,5 +1,7 @@
 package com.meltavex.events.core.platform.di.module;
 
+import com.meltavex.events.feature.files_picker.platform.ui.fragment.FilesPickerFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -13,13 +15,13 @@ public abstract class ContactSupportFragmentInjectorModule_ContributesFilesPicke
   /**
    * Subcomponent whose factory is bound so FilesPickerFragment instances can be injected.
    */
-  public interface FilesPickerFragmentSubcomponent extends AndroidInjector {
+  public interface FilesPickerFragmentSubcomponent extends AndroidInjector<FilesPickerFragment> {
     @Override
-    void inject(Object instance);
+    void inject(FilesPickerFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<FilesPickerFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<FilesPickerFragment> create(FilesPickerFragment instance);
     }
   }
 }

@@ -1,10 +1,11 @@
 package com.meltavex.events.core.platform.di.module;
 
+import com.meltavex.events.feature.notification.platform.ui.fragment.NotificationsFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
- * Holds the per-fragment injector factory and subcomponent types for the notifications fragment,
- * with no Dagger annotations and raw AndroidInjector types.
+ * Holds the per-fragment injector factory and subcomponent types for the notifications fragment.
  */
 public abstract class HomeFragmentsInjectorModule_ContributeNotificationsFragment {
   private HomeFragmentsInjectorModule_ContributeNotificationsFragment() {}
@@ -12,13 +13,13 @@ public abstract class HomeFragmentsInjectorModule_ContributeNotificationsFragmen
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       NotificationsFragmentSubcomponent.Factory builder);
 
-  public interface NotificationsFragmentSubcomponent extends AndroidInjector {
+  public interface NotificationsFragmentSubcomponent extends AndroidInjector<NotificationsFragment> {
     @Override
-    void inject(Object instance);
+    void inject(NotificationsFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<NotificationsFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<NotificationsFragment> create(NotificationsFragment instance);
     }
   }
 }

@@ -1,10 +1,11 @@
 package com.meltavex.events.core.platform.di.module;
 
+import com.meltavex.events.feature.users.profile.platform.ui.fragment.ProfileFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
- * Holds the per-fragment injector factory and subcomponent types for the profile fragment, with no
- * Dagger annotations and raw AndroidInjector types.
+ * Holds the per-fragment injector factory and subcomponent types for the profile fragment.
  */
 public abstract class HomeFragmentsInjectorModule_ContributeProfileFragment {
   private HomeFragmentsInjectorModule_ContributeProfileFragment() {}
@@ -12,13 +13,13 @@ public abstract class HomeFragmentsInjectorModule_ContributeProfileFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ProfileFragmentSubcomponent.Factory builder);
 
-  public interface ProfileFragmentSubcomponent extends AndroidInjector {
+  public interface ProfileFragmentSubcomponent extends AndroidInjector<ProfileFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ProfileFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ProfileFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ProfileFragment> create(ProfileFragment instance);
     }
   }
 }

@@ -1,10 +1,12 @@
 package com.meltavex.events.core.platform.di.module;
 
+import com.meltavex.events.feature.users.member.platform.ui.fragment.ShareInviteUrlFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
  * Holds the per-fragment injector factory and subcomponent types for the share invite url
- * fragment, with no Dagger annotations and raw AndroidInjector types.
+ * fragment,.
  */
 public abstract class HomeFragmentsInjectorModule_ContributeShareInviteUrlFragment {
   private HomeFragmentsInjectorModule_ContributeShareInviteUrlFragment() {}
@@ -12,13 +14,13 @@ public abstract class HomeFragmentsInjectorModule_ContributeShareInviteUrlFragme
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ShareInviteUrlFragmentSubcomponent.Factory builder);
 
-  public interface ShareInviteUrlFragmentSubcomponent extends AndroidInjector {
+  public interface ShareInviteUrlFragmentSubcomponent extends AndroidInjector<ShareInviteUrlFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ShareInviteUrlFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ShareInviteUrlFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ShareInviteUrlFragment> create(ShareInviteUrlFragment instance);
     }
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
-import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.meltavex.events.base.data.network.adapter.NetworkResponseAdapterFactory;
 import com.meltavex.events.base.data.network.adapter.ResultAdapterFactory;
 import com.meltavex.events.base.platform.manager.NetworkManager;
