@@ -703,7 +703,8 @@ public final class StubServer {
         setBody(c, str(b, "text"));
         comments.put(c.id, c);
         Event e = events.get(f.eventId);
-        notify(f.ownerId, "CommentAdded", r.uid, e, f, c.body);
+        // A mentioned file owner gets the mention alone.
+        if (!c.mentions.containsKey(f.ownerId)) notify(f.ownerId, "CommentAdded", r.uid, e, f, c.body);
         for (String mentioned : c.mentions.keySet()) notify(mentioned, "CommentMention", r.uid, e, f, c.body);
         return Map.of("id", c.id);
     }
