@@ -52,3 +52,9 @@ fun formatDate(context: Context, miliseconds: Long): String {
         else -> minutesStr
     }
 }
+
+@JvmName("humanReadableBytesOf")
+fun Long.humanReadableBytes(): String = humanReadableBytes(this)
+
+@JvmName("formatSecondsToTimeOf")
+fun Long.formatSecondsToTime(): String = formatSecondsToTime(this)

@@ -25,23 +25,23 @@ fun getMimeType(extension: String): String {
 
 fun getMimeTypeByName(fileName: String): String {
     // Lowercased so the lookup ignores the case of the file name.
-    val extension = fileName.getFileExt().toLowerCase()
+    val extension = fileName.getFileExt().lowercase()
     return getMimeType(extension)
 }
 
-fun isImage(fileName: String) = fileName.getFileExt().toLowerCase().run {
+fun isImage(fileName: String) = fileName.getFileExt().lowercase().run {
     // These formats are rejected by substring match on the extension, even when their MIME type is
     // an image one.
     !contains("tif") && !contains("djvu") && !contains("svg")
             && !contains("psd") && getMimeTypeByName(fileName).contains("image")
 }
 
-fun isVideo(fileName: String) = fileName.getFileExt().toLowerCase().run {
+fun isVideo(fileName: String) = fileName.getFileExt().lowercase().run {
     !contains("wmv") && !contains("m2ts") && !contains("flv") && !contains("avi")
             && !contains("mpeg") && !contains("mp2") && getMimeTypeByName(fileName).contains("video")
 }
 
-fun isAudio(fileName: String) = fileName.getFileExt().toLowerCase().run {
+fun isAudio(fileName: String) = fileName.getFileExt().lowercase().run {
     // Listed formats are rejected before the MIME check, so they are never treated as audio.
     !contains("aiff") && !contains("aif") && !contains("wma")
             && !contains("au") && !contains("ac3") && !contains("mp2")
@@ -56,7 +56,7 @@ fun isPresentation(fileName: String) = getMimeTypeByName(fileName).run {
 
 fun isSpreadsheet(fileName: String) = getMimeTypeByName(fileName).run { contains("excel") || contains("spreadsheet") }
 
-fun isTextDoc(fileName: String) = fileName.getFileExt().toLowerCase().run {
+fun isTextDoc(fileName: String) = fileName.getFileExt().lowercase().run {
     // csv and rtf are excluded even when their MIME type contains "text".
     !contains("csv") && !contains("rtf")
             && (getMimeTypeByName(fileName).run {

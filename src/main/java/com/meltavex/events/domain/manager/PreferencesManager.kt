@@ -25,11 +25,11 @@ interface PreferencesManager {
      */
     var authType: AuthType?
 
-    var authorizedUserId: String?
+    var authorizedUserId: String
 
-    var joinEventUrl: String?
+    var joinEventUrl: String
 
-    var fcmToken: String?
+    var fcmToken: String
 
     var isFcmTokenRegistered: Boolean
 

@@ -17,8 +17,6 @@ class NetworkManager(private val context: Context) {
     /**
      * Reports only whether the Wi-Fi radio is on, not whether it is connected.
      */
-    fun isWiFiEnabled(): Boolean {
-
-        return context.getWifiManager().isWifiEnabled
-    }
+    val isWiFiEnabled: Boolean
+        get() = context.getWifiManager().isWifiEnabled
 }

@@ -105,7 +105,7 @@ class ManageQuotaProcessor(
         val purchase = billingClientLifecycle.purchases.value
             ?.filter { it.products.first() == subscription.productId }
             ?.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
-            ?.filter { it.accountIdentifiers?.obfuscatedAccountId != preferencesManager.getAuthorizedUserId() }
+            ?.filter { it.accountIdentifiers?.obfuscatedAccountId != preferencesManager.authorizedUserId }
             ?.firstOrNull()
 
         if (purchase != null) {
@@ -134,14 +134,14 @@ class ManageQuotaProcessor(
 
             val params = BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(productDetailsParamsList)
-                .setObfuscatedAccountId(preferencesManager.getAuthorizedUserId())
+                .setObfuscatedAccountId(preferencesManager.authorizedUserId)
 
             if (subscription.hasSubscription) {
                 // The plan being replaced is the newest purchased item bound to the signed-in
                 // user, matched by the account id that is also set on the new flow.
                 val oldPurchase = billingClientLifecycle.purchases.value
                     ?.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
-                    ?.filter { it.accountIdentifiers?.obfuscatedAccountId == preferencesManager.getAuthorizedUserId() }
+                    ?.filter { it.accountIdentifiers?.obfuscatedAccountId == preferencesManager.authorizedUserId }
                     ?.maxByOrNull { it.purchaseTime }
                 if (oldPurchase != null) {
                     params.setSubscriptionUpdateParams(

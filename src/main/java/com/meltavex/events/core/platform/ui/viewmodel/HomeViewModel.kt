@@ -37,14 +37,14 @@ class HomeViewModel(
         viewModelScope.safeLaunch {
             userRepository.getLoggedInUser()
 
-            val fcmToken = preferencesManager.getFcmToken()
+            val fcmToken = preferencesManager.fcmToken
             // Registers the stored FCM token once per install: skipped when already flagged or
             // when no token has been stored yet, so an empty token never reaches the server.
-            if (!preferencesManager.isFcmTokenRegistered() && fcmToken.isNotEmpty()) {
+            if (!preferencesManager.isFcmTokenRegistered && fcmToken.isNotEmpty()) {
                 firebaseSubscriptionRepository.registerFcmToken(fcmToken)
                 // Flag is set only after registration returns; if the call throws, the flag stays
                 // false and the next init() retries.
-                preferencesManager.setFcmTokenRegistered(true)
+                preferencesManager.isFcmTokenRegistered = true
             }
         }
     }

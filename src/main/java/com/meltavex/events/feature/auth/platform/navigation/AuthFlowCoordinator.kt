@@ -54,12 +54,12 @@ class AuthFlowCoordinator(
         activity?.let { activity ->
             val intent = featureNavigator.home()
             // An empty stored URL counts as no pending link.
-            val joinEventUrl = preferencesManager.getJoinEventUrl().takeIf { it.isNotEmpty() }
+            val joinEventUrl = preferencesManager.joinEventUrl.takeIf { it.isNotEmpty() }
             // A pending join-event link takes precedence over the launch intent's data
             intent.data = if (joinEventUrl != null && Uri.parse(joinEventUrl) != null) {
                 // The stored link is cleared once consumed so a later login does not reopen it.
                 Uri.parse(joinEventUrl).also {
-                    preferencesManager.setJoinEventUrl("")
+                    preferencesManager.joinEventUrl = ""
                 }
             } else {
                 activity.intent.data

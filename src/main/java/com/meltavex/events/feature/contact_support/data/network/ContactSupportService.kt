@@ -40,7 +40,7 @@ class ContactSupportService(
         // All four form fields are always sent, and a null username falls back to the email
         // address.
         contactSupportApi.contactSupport(
-            userId = preferencesManager.getAuthorizedUserId(),
+            userId = preferencesManager.authorizedUserId,
             file = file,
             params = mapOf(
                 "email" to RequestBody.create(MultipartBody.FORM, email),

@@ -39,7 +39,7 @@ class FileRepositoryImpl(
      * Read on every access, so a change of the signed-in user applies to later mappings.
      */
     private val uid: String
-        get() = preferenceManager.getAuthorizedUserId()
+        get() = preferenceManager.authorizedUserId
 
     override fun getFiles(
         eventId: String,

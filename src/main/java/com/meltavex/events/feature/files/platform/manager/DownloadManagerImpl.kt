@@ -66,7 +66,7 @@ class DownloadManagerImpl(
         .build()
 
     private fun buildConstraints() = Constraints.Builder()
-        .setRequiredNetworkType(if (preferencesManager.getUseCellularData()) {
+        .setRequiredNetworkType(if (preferencesManager.useCellularData) {
             NetworkType.CONNECTED
         } else {
             NetworkType.UNMETERED

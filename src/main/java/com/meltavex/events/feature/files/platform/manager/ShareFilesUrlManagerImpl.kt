@@ -36,7 +36,7 @@ class ShareFilesUrlManagerImpl(
      */
     override val shareDialogDescription: String
         get() {
-            val shareExpiration = preferenceManager.getShareExpiration()
+            val shareExpiration = preferenceManager.shareExpiration
             return mActivity.getString(R.string.share_file_dialog_description,
                     formatDate(mActivity, shareExpiration))
         }

@@ -55,7 +55,7 @@ class UploadManagerImpl(
      * after it changes.
      */
     private fun buildConstraints() = Constraints.Builder()
-        .setRequiredNetworkType(if (preferencesManager.getUseCellularData()) {
+        .setRequiredNetworkType(if (preferencesManager.useCellularData) {
             NetworkType.CONNECTED
         } else {
             NetworkType.UNMETERED

@@ -42,5 +42,5 @@ class SubscriptionService(
      * Read on every call, not cached, so requests always use the currently authorized user id.
      */
     private val userId: String
-        get() = preferenceManager.getAuthorizedUserId()
+        get() = preferenceManager.authorizedUserId
 }

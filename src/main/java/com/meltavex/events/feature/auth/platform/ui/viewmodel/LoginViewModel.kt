@@ -34,8 +34,8 @@ class LoginViewModel(
         safeLaunch(viewModelScope) {
             try {
                 val authorizedUserId = authRepository.verifyAccount(verificationRequestId)
-                preferenceManager.setAuthorizedUserId(authorizedUserId)
-                preferenceManager.setAuthType(AuthType.EMAIL)
+                preferenceManager.authorizedUserId = authorizedUserId
+                preferenceManager.authType = AuthType.EMAIL
                 authAnalytics.trackEmailSignup()
                 sendCoordinatorEvent(AuthFlowCoordinatorEvent.Home)
             } catch (exception: Exception) {
@@ -65,9 +65,9 @@ class LoginViewModel(
         } else if (email == Configs.demoAccount) {
             // Demo account skips the server round trip and uses the configured session
             preferenceManager.apply {
-                setAuthorizedUserId(Configs.demoUserId)
-                setUserSessionId(Configs.demoUserSession)
-                setAuthType(AuthType.EMAIL)
+                authorizedUserId = Configs.demoUserId
+                userSessionId = Configs.demoUserSession
+                authType = AuthType.EMAIL
             }
             sendCoordinatorEvent(AuthFlowCoordinatorEvent.Home)
             return
@@ -93,7 +93,7 @@ class LoginViewModel(
                     sendError(exception)
                 } else {
                     // Unknown email: register it and ask the user to verify the account
-                    val tokenFcm = preferenceManager.getFcmToken()
+                    val tokenFcm = preferenceManager.fcmToken
                     // The FCM token is sent with signup so the new account is registered for push
                     // messages.
                     authRepository.signup(email, tokenFcm)
@@ -109,8 +109,8 @@ class LoginViewModel(
         safeLaunch(viewModelScope) {
             try {
                 val result = authRepository.loginWithGoogle(idToken)
-                preferenceManager.setAuthorizedUserId(result.userId)
-                preferenceManager.setAuthType(AuthType.GOOGLE)
+                preferenceManager.authorizedUserId = result.userId
+                preferenceManager.authType = AuthType.GOOGLE
 
                 // Analytics are recorded after navigation is requested; a failure there is
                 // reported as a login error.

@@ -285,7 +285,7 @@ class FilesViewModel(
 
     fun onInviteClick() {
         // Recorded before navigating so the invite tooltip is not shown again.
-        preferencesManager.isInviteMembersTooltipShown = true
+        preferencesManager.inviteMembersTooltipShown = true
         sendCoordinatorEvent(HomeFlowCoordinatorEvent.ShareInviteUrl(event!!))
     }
 

@@ -130,7 +130,7 @@ class ViewerViewModel(
             memberRepository.getMembers(args.event.id, memberName, PAGE_SIZE).map {
                 // The logged-in user is filtered out, so nobody is offered themselves as a
                 // mention.
-                it.filter { it.user.id != preferencesManager.getAuthorizedUserId() }.map {
+                it.filter { it.user.id != preferencesManager.authorizedUserId }.map {
                     toMemberAdapterItem(it)
                 }
             }

@@ -95,7 +95,7 @@ class UserService(
      * Read on every access, so requests always use the currently authorized user id.
      */
     private val uid: String
-        get() = preferenceManager.getAuthorizedUserId()
+        get() = preferenceManager.authorizedUserId
 
 
 }

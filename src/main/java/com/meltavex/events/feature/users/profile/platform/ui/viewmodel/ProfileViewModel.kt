@@ -65,7 +65,7 @@ class ProfileViewModel(
         )
     }
 
-    val versionLabel = MutableLiveData(preferencesManager.getAppVersionLabel())
+    val versionLabel = MutableLiveData(preferencesManager.appVersionLabel)
 
     /**
      * Percentage from byte counts, truncated toward zero: 750 used of 1000 total gives 75, and 999

@@ -1,0 +1,3 @@
+package com.meltavex.events.domain.model
+
+enum class AuthType { EMAIL, GOOGLE, APPLE }

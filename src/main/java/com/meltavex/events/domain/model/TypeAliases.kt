@@ -1,0 +1,4 @@
+package com.meltavex.events.domain.model
+
+typealias Uid = String
+typealias Url = String

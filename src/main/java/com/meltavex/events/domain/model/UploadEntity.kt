@@ -1,0 +1,3 @@
+package com.meltavex.events.domain.model
+
+data class UploadEntity(val file: EventFile, val useCellular: Boolean)
