@@ -53,13 +53,13 @@ interface EventRepository : BaseRepository {
 
     /**
      * Every counter defaults to 0, so callers pass only the counters they change. For example,
-     * files = 2 raises only the file counter by 2.
+     * photos = 2 raises only the photo counter by 2.
      */
-    suspend fun incCounters(eventId: String, files: Long = 0, comments: Long = 0, members: Long = 0)
+    suspend fun incCounters(eventId: String, photos: Long = 0, videos: Long = 0, members: Long = 0)
 
     /**
      * The counterpart of incCounters, with the same default of 0 for each counter.
      */
-    suspend fun decCounters(eventId: String, files: Long = 0, comments: Long = 0, members: Long = 0)
+    suspend fun decCounters(eventId: String, photos: Long = 0, videos: Long = 0, members: Long = 0)
 
 }

@@ -19,7 +19,7 @@ interface FileOperationsRepository : BaseRepository {
     /**
      * Returns the generated Long id, which getOperation and deleteFileOperation take later.
      */
-    suspend fun addOperation(eventId: String, type: Int, data: Bundle): Long
+    suspend fun addOperation(eventId: String, type: Int, data: Bundle?): Long
 
     /**
      * Takes the id as a String, while the other methods take a Long. This overload also replaces

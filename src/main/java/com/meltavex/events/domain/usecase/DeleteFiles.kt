@@ -25,7 +25,7 @@ class DeleteFiles(private val fileRepository: FileRepository,
 
         // Only files owned by the user, or all files when the user owns the event, are deleted;
         // the rest are silently skipped.
-        val filesToDelete = eventFiles.filter { it.isOwner() || p.event.isOwner() }
+        val filesToDelete = eventFiles.filter { it.isOwner || p.event.isOwner }
         val eventId = p.event.id
         fileRepository.deleteFiles(eventId, filesToDelete)
         // Counters come from deleted files only: fileType 0 as photos, 1 as videos; other types

@@ -11,7 +11,7 @@ import java.lang.reflect.Type
  * Keeps the success type for Retrofit to decode the body, and the converter used to read error
  * bodies.
  */
-internal class NetworkResponseAdapter<T, E>(
+internal class NetworkResponseAdapter<T : Any, E>(
     private val successType: Type,
     private val errorBodyConverter: Converter<ResponseBody, E>,
 ) : CallAdapter<T, Call<NetworkResponse<T, E>>> {

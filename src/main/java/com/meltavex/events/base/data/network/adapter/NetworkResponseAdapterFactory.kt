@@ -53,8 +53,8 @@ internal class NetworkResponseAdapterFactory : CallAdapter.Factory() {
 
         // Only the success type and error converter are passed; the adapter must wrap every
         // outcome, including failures, into NetworkResponse.
-        return NetworkResponseAdapter(
-            successBodyType = successBodyType,
+        return NetworkResponseAdapter<Any, Any>(
+            successType = successBodyType,
             errorBodyConverter = errorBodyConverter
         )
     }

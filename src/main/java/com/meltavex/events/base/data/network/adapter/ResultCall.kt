@@ -35,7 +35,7 @@ class ResultCall<T>(
          * converted error, so callers never see onFailure.
          */
         override fun onFailure(call: Call<T>, t: Throwable) {
-            val result = converter.convertFailure(t)
+            val result = converter.convertFailure<T>(t)
             callback.onResponse(proxy, Response.success(result))
         }
 

@@ -27,7 +27,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, HasViewIn
         setContentView()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so later getIntent() calls see the newest launch data rather
         // than the original one.

@@ -3,7 +3,6 @@ package com.meltavex.events.base.platform.ui.activity;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -16,12 +15,12 @@ import javax.inject.Provider;
  */
 public final class BaseBindingActivity_MembersInjector<T extends ViewDataBinding>
         implements MembersInjector<BaseBindingActivity<T>> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingAndroidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> fragmentDispatchingAndroidInjectorProvider;
 
   private final Provider<DispatchingAndroidInjector<View>> viewDispatchingAndroidInjectorProvider;
 
   public BaseBindingActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingAndroidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentDispatchingAndroidInjectorProvider,
       Provider<DispatchingAndroidInjector<View>> viewDispatchingAndroidInjectorProvider) {
     this.fragmentDispatchingAndroidInjectorProvider = fragmentDispatchingAndroidInjectorProvider;
     this.viewDispatchingAndroidInjectorProvider = viewDispatchingAndroidInjectorProvider;
@@ -32,7 +31,7 @@ public final class BaseBindingActivity_MembersInjector<T extends ViewDataBinding
    * written out.
    */
   public static <T extends ViewDataBinding> MembersInjector<BaseBindingActivity<T>> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingAndroidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentDispatchingAndroidInjectorProvider,
       Provider<DispatchingAndroidInjector<View>> viewDispatchingAndroidInjectorProvider) {
     return new BaseBindingActivity_MembersInjector<T>(fragmentDispatchingAndroidInjectorProvider, viewDispatchingAndroidInjectorProvider);
   }
@@ -41,7 +40,7 @@ public final class BaseBindingActivity_MembersInjector<T extends ViewDataBinding
   public void injectMembers(BaseBindingActivity<T> instance) {
     // Each provider is asked for a fresh value on every injection rather than caching one
     // instance.
-    BaseActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, fragmentDispatchingAndroidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, fragmentDispatchingAndroidInjectorProvider.get());
     BaseActivity_MembersInjector.injectViewDispatchingAndroidInjector(instance, viewDispatchingAndroidInjectorProvider.get());
   }
 }

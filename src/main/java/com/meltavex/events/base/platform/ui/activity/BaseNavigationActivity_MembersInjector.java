@@ -2,7 +2,6 @@ package com.meltavex.events.base.platform.ui.activity;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.meltavex.events.base.platform.navigation.Coordinator;
 
@@ -17,12 +16,12 @@ import javax.inject.Provider;
  */
 public final class BaseNavigationActivity_MembersInjector<C extends Coordinator>
         implements MembersInjector<BaseNavigationActivity<C>> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingAndroidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> fragmentDispatchingAndroidInjectorProvider;
 
   private final Provider<DispatchingAndroidInjector<View>> viewDispatchingAndroidInjectorProvider;
 
   public BaseNavigationActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingAndroidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentDispatchingAndroidInjectorProvider,
       Provider<DispatchingAndroidInjector<View>> viewDispatchingAndroidInjectorProvider) {
     this.fragmentDispatchingAndroidInjectorProvider = fragmentDispatchingAndroidInjectorProvider;
     this.viewDispatchingAndroidInjectorProvider = viewDispatchingAndroidInjectorProvider;
@@ -32,7 +31,7 @@ public final class BaseNavigationActivity_MembersInjector<C extends Coordinator>
    * Static factory that lets the Coordinator type C be inferred at the call site.
    */
   public static <C extends Coordinator> MembersInjector<BaseNavigationActivity<C>> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingAndroidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentDispatchingAndroidInjectorProvider,
       Provider<DispatchingAndroidInjector<View>> viewDispatchingAndroidInjectorProvider) {
     return new BaseNavigationActivity_MembersInjector<C>(fragmentDispatchingAndroidInjectorProvider, viewDispatchingAndroidInjectorProvider);
   }
@@ -40,7 +39,7 @@ public final class BaseNavigationActivity_MembersInjector<C extends Coordinator>
   @Override
   public void injectMembers(BaseNavigationActivity<C> instance) {
     // Fields are filled in declaration order; each get() call may create a new dispatcher.
-    BaseActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, fragmentDispatchingAndroidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, fragmentDispatchingAndroidInjectorProvider.get());
     BaseActivity_MembersInjector.injectViewDispatchingAndroidInjector(instance, viewDispatchingAndroidInjectorProvider.get());
   }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
  * Runs one MVI loop: intents map to actions, actors may turn them into other actions and side
  * effects, and the reducer turns each action into a new state plus events.
  */
-abstract class MviViewModel<Intent, Action, State, SideEffect : SideEffectInterface, Event, RenderState> constructor(
+abstract class MviViewModel<Intent, Action : Any, State : Any, SideEffect : SideEffectInterface, Event, RenderState> constructor(
     initialState: State,
     sideEffects: Set<SideEffect>? = null,
     internal val actors: Set<Actor<Action, State, SideEffect>>,
@@ -44,7 +44,7 @@ abstract class MviViewModel<Intent, Action, State, SideEffect : SideEffectInterf
     private val renderState: Flow<RenderState> =
         stateFl.map { stateMapper!!.mapToRenderState(it) }
 
-    internal val coroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    internal val coroutineExceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             logger.e(exception.message.toString())
