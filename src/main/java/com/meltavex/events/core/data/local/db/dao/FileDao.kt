@@ -16,21 +16,21 @@ abstract class FileDao : BaseDao<FileEntity>() {
     @Query("""
         SELECT file.* FROM file
         WHERE eventId = :eventId
-        ORDER BY position ASC""")
+        ORDER BY rowid ASC""")
     /**
-     * Ordered by the stored position column, so new files should take maxPosition + 1.
+     * Ordered by rowid, the insertion order that maxPosition also reads.
      */
     abstract fun query(eventId: String): PagingSource<Int, FileWithRelationsEntity>
 
 
     /**
-     * position here is a zero-based offset into all files ordered by position across every event,
+     * position here is a zero-based offset into all files ordered by rowid across every event,
      * not a stored position value; past the end it returns null.
      */
     @Transaction
     @Query("""
         SELECT file.* FROM file
-        ORDER BY position ASC
+        ORDER BY rowid ASC
         LIMIT 1 OFFSET :position""")
     abstract suspend fun queryByPosition(position: Long): FileWithRelationsEntity?
 
@@ -45,7 +45,7 @@ abstract class FileDao : BaseDao<FileEntity>() {
     @Query("""
         SELECT file.* FROM file
         WHERE eventId = :eventId
-        ORDER BY position ASC
+        ORDER BY rowid ASC
         LIMIT 1""")
     abstract suspend fun queryFirst(eventId: String): FileWithRelationsEntity?
 
@@ -65,7 +65,7 @@ abstract class FileDao : BaseDao<FileEntity>() {
     abstract suspend fun deleteSuspend(id: String)
 
     // Returns -1 when the event has no files yet
-    @Query("SELECT COALESCE(MAX(position), -1) FROM file WHERE eventId = :eventId")
+    @Query("SELECT COALESCE(MAX(rowid), -1) FROM file WHERE eventId = :eventId")
     abstract suspend fun maxPosition(eventId: String): Long
 
     @Query("DELETE FROM file WHERE eventId = :eventId")
@@ -78,11 +78,11 @@ abstract class FileDao : BaseDao<FileEntity>() {
     abstract fun updateId(id: String, newId: String): Completable
 
     /**
-     * Bumps totalComment by one in place; the matching decrease has no floor at zero.
+     * Bumps commentsCount by one in place; the matching decrease has no floor at zero.
      */
-    @Query("UPDATE file SET totalComment = totalComment + 1 WHERE id = :id")
+    @Query("UPDATE file SET commentsCount = commentsCount + 1 WHERE id = :id")
     abstract suspend fun increaseCommentsCount(id: String)
 
-    @Query("UPDATE file SET totalComment = totalComment - 1 WHERE id = :id")
+    @Query("UPDATE file SET commentsCount = commentsCount - 1 WHERE id = :id")
     abstract suspend fun decreaseCommentsCount(id: String)
 }

@@ -43,13 +43,13 @@ abstract class FileOperationDao : BaseDao<FileOperationEntity>() {
      * Targets every operation of the file by fileId; data defaults to null, which clears the
      * stored output.
      */
-    @Query("UPDATE file_operation SET status = :status, output = :data, progress = :progress WHERE fileId = :id")
+    @Query("UPDATE file_operation SET status = :status, outputData = :data, progress = :progress WHERE fileId = :id")
     abstract fun updateStatus(id: String, status: Int, progress: Int, data: ByteArray? = null): Completable
 
     /**
      * Leaves progress as stored while replacing status and output for all operations of the file.
      */
-    @Query("UPDATE file_operation SET status = :status, output = :data WHERE fileId = :id")
+    @Query("UPDATE file_operation SET status = :status, outputData = :data WHERE fileId = :id")
     abstract fun updateOutputData(id: String, status: Int, data: ByteArray? = null): Completable
 
     /**

@@ -15,14 +15,14 @@ abstract class MemberDao: BaseDao<MemberEntity> (){
     @Query("""
         SELECT member.* FROM member
         WHERE eventId = :eventId
-        ORDER BY position ASC""")
+        ORDER BY rowid ASC""")
     abstract fun query(eventId: String): PagingSource<Int, MemberWithRelationsEntity>
 
     @Transaction
     @Query("""
         SELECT member.* FROM member
-        WHERE eventId = :eventId AND userName LIKE '%' || :filter || '%'
-        ORDER BY position ASC""")
+        WHERE eventId = :eventId AND id IN (SELECT id FROM user WHERE firstName || ' ' || lastName LIKE '%' || :filter || '%')
+        ORDER BY rowid ASC""")
     /**
      * Substring match on userName; LIKE is case-insensitive for ASCII in SQLite, and % or _ inside
      * filter act as wildcards.
@@ -44,7 +44,7 @@ abstract class MemberDao: BaseDao<MemberEntity> (){
     abstract fun delete()
 
     // Returns -1 when the event has no members yet
-    @Query("SELECT COALESCE(MAX(position), -1) FROM member WHERE eventId = :eventId")
+    @Query("SELECT COALESCE(MAX(rowid), -1) FROM member WHERE eventId = :eventId")
     abstract suspend fun maxPosition(eventId: String): Long
 
     @Query("DELETE FROM member WHERE eventId = :eventId")

@@ -11,13 +11,13 @@ import io.reactivex.Single
 abstract class NotificationDao : BaseDao<NotificationEntity>() {
 
     /**
-     * Newest by time first, while maxPosition reads the separate position column.
+     * Newest by createdAt first, while maxPosition reads the rowid (insertion order).
      */
-    @Query("SELECT * FROM notification_receive ORDER BY time DESC")
+    @Query("SELECT * FROM notification_receive ORDER BY createdAt DESC")
     abstract fun query(): PagingSource<Int, NotificationEntity>
 
     // Returns -1 when there are no notifications yet
-    @Query("SELECT COALESCE(MAX(position), -1) FROM notification_receive")
+    @Query("SELECT COALESCE(MAX(rowid), -1) FROM notification_receive")
     abstract suspend fun maxPosition(): Long
 
     @Query("DELETE FROM notification_receive")

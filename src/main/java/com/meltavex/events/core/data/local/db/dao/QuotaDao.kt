@@ -18,14 +18,14 @@ abstract class QuotaDao: BaseDao<QuotaEntity>() {
     abstract fun query(): Flow<QuotaEntity?>
 
     /**
-     * No floor, so decreasing by more than totalUsed leaves it negative; with no row 1 nothing
+     * No floor, so decreasing by more than usedQuota leaves it negative; with no row 1 nothing
      * changes.
      */
     @Transaction
-    @Query("UPDATE quota SET totalUsed = totalUsed - :amount WHERE id = 1")
+    @Query("UPDATE quota SET usedQuota = usedQuota - :amount WHERE id = 1")
     abstract suspend fun decreaseTotalQuota(amount: Long)
 
     @Transaction
-    @Query("UPDATE quota SET totalUsed = totalUsed + :amount WHERE id = 1")
+    @Query("UPDATE quota SET usedQuota = usedQuota + :amount WHERE id = 1")
     abstract suspend fun increaseTotalQuota(amount: Long)
 }

@@ -17,8 +17,8 @@ abstract class UserDao : BaseDao<UserEntity>() {
     @Query("SELECT * FROM user WHERE id = :id")
     abstract suspend fun queryById(id: String): UserEntity?
 
-    @Query("UPDATE user SET user_name = :name, avatarUrl = :avatarUrl WHERE id = :id")
-    abstract suspend fun updateUser(id: String, name: String, avatarUrl: String?)
+    @Query("UPDATE user SET firstName = :firstName, lastName = :lastName WHERE id = :id")
+    abstract suspend fun updateUser(id: String, firstName: String, lastName: String)
 
     /**
      * Null clears the avatar; only the avatar column is touched.

@@ -28,7 +28,7 @@ data class EventEntity(
     @ColumnInfo(name = "owner_name")
     val ownerName: String,
 
-    @ColumnInfo(name = "is_owner_deleted")
+    @ColumnInfo(name = "isOwnerDeleted", defaultValue = "false")
     val isOwnerDeleted: Boolean,
 
     @ColumnInfo(name = "name")
@@ -43,7 +43,7 @@ data class EventEntity(
     @ColumnInfo(name = "cnt_member")
     val cntMember: Long = 0,
 
-    @ColumnInfo(name = "cnt_pending")
+    @ColumnInfo(name = "cntPending", defaultValue = "0")
     val cntPending: Int = 0,
 
     @ColumnInfo(name = "createdAt")

@@ -4,13 +4,13 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room fills fileEntity by matching the event's cover column to a file id; it is null when no file
+ * Room fills fileEntity by matching the event's cover_id column to a file id; it is null when no file
  * row matches.
  */
 data class EventWithRelationsEntity(
     @Embedded val eventEntity: EventEntity,
     @Relation(
-        parentColumn = "cover",
+        parentColumn = "cover_id",
         entityColumn = "id"
     )
     val fileEntity: FileEntity?

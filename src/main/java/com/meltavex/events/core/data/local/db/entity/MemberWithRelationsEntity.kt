@@ -4,7 +4,7 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * The member id doubles as the key into UserEntity.memberId, so the user relation expects one
+ * The member id doubles as the key into UserEntity.id, so the user relation expects one
  * matching user row.
  */
 data class MemberWithRelationsEntity(
@@ -16,7 +16,7 @@ data class MemberWithRelationsEntity(
     val eventEntity: EventEntity,
     @Relation(
         parentColumn = "id",
-        entityColumn = "memberId"
+        entityColumn = "id"
     )
     val userEntity: UserEntity
 )

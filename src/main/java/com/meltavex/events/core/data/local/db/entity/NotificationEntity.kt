@@ -1,11 +1,15 @@
 package com.meltavex.events.core.data.local.db.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Data class equality covers every field, so two rows with the same id but different seen or count
  * values compare unequal.
  */
+@Entity(tableName = "notification_receive")
 data class NotificationEntity(
-    val id: String,
+    @PrimaryKey val id: String,
     val userId: String,
     val operationId: Long,
     val createdAt: Long,
