@@ -1,6 +1,7 @@
 package com.meltavex.events.core.data.local.db
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import androidx.paging.PagingSource
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -174,5 +175,45 @@ class EventDatabaseTest {
         db.productDao().insert(ProductEntity("p1", "g1", "Basic", 1))
         db.productDao().deleteAndInsert(listOf(ProductEntity("p2", "g2", "Pro", 2)))
         assertEquals(listOf("p2"), db.productDao().query().first()!!.map { it.id })
+    }
+
+    @Test
+    fun version1DatabaseIsUpgradedByTheGivenMigrations() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val path = context.getDatabasePath("upgrade.db").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(path, null).use { v1 ->
+            listOf(
+                "CREATE TABLE `user` (`id` TEXT NOT NULL, `email` TEXT NOT NULL, `firstName` TEXT, `lastName` TEXT, `avatarUrl` TEXT, PRIMARY KEY(`id`))",
+                "CREATE TABLE `event` (`id` TEXT NOT NULL, `cover_id` TEXT, `owner_id` TEXT NOT NULL, `owner_name` TEXT NOT NULL, `name` TEXT NOT NULL, `cnt_picture` INTEGER NOT NULL, `cnt_video` INTEGER NOT NULL, `cnt_member` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `is_local` INTEGER NOT NULL, `in_edit_mode` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+                "CREATE UNIQUE INDEX `index_event_id` ON `event` (`id`)",
+                "CREATE TABLE `file` (`id` TEXT NOT NULL, `eventId` TEXT NOT NULL, `ownerId` TEXT NOT NULL, `ownerAvatarUrl` TEXT, `owner` TEXT NOT NULL, `name` TEXT NOT NULL, `path` TEXT, `mime` TEXT NOT NULL, `size` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `type` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `commentsCount` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+                "CREATE TABLE `file_operation` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `fileId` TEXT NOT NULL, `operation` INTEGER NOT NULL, `status` INTEGER NOT NULL, `progress` INTEGER NOT NULL, `inputData` BLOB, `outputData` BLOB, FOREIGN KEY(`fileId`) REFERENCES `file`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+                "CREATE INDEX `index_file_operation_fileId` ON `file_operation` (`fileId`)",
+                "CREATE TABLE `member` (`id` TEXT NOT NULL, `eventId` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+                "CREATE TABLE `notification_receive` (`id` TEXT NOT NULL, `userId` TEXT NOT NULL, `operationId` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `seen` INTEGER NOT NULL, `type` TEXT NOT NULL, `fileType` TEXT, `seenAt` INTEGER, `eventId` TEXT NOT NULL, `fileId` TEXT, `message` TEXT, `avatarUrl` TEXT, `userName` TEXT NOT NULL, `eventName` TEXT NOT NULL, `count` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+                "CREATE TABLE `comment` (`id` TEXT NOT NULL, `fileId` TEXT NOT NULL, `ownerId` TEXT NOT NULL, `ownerName` TEXT NOT NULL, `ownerAvatarUrl` TEXT, `message` TEXT NOT NULL, `created` INTEGER NOT NULL, `mentions` TEXT NOT NULL, PRIMARY KEY(`id`))",
+                "CREATE INDEX `index_comment_fileId` ON `comment` (`fileId`)",
+                "CREATE UNIQUE INDEX `index_comment_id` ON `comment` (`id`)",
+                "CREATE TABLE `quota` (`id` INTEGER NOT NULL, `totalQuota` INTEGER NOT NULL, `usedQuota` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+                "CREATE TABLE `product` (`id` TEXT NOT NULL, `googleProductId` TEXT NOT NULL, `name` TEXT NOT NULL, `quota` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+                "CREATE TABLE `user_product` (`id` TEXT NOT NULL, `productId` TEXT NOT NULL, `subscriptionStatus` TEXT NOT NULL, `endDate` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+                "INSERT INTO event VALUES ('e1', NULL, 'u1', 'Ann', 'Party', 1, 0, 1, 7, 0, 0)",
+                "INSERT INTO user VALUES ('u1', 'ann@x', 'Ann', 'Lee', NULL)",
+                "INSERT INTO member VALUES ('u1', 'e1', 7)",
+                "INSERT INTO file VALUES ('f1', 'e1', 'u1', NULL, 'Ann', 'a.jpg', NULL, 'image/jpeg', 1, 0, 'picture', 7, 0)",
+            ).forEach(v1::execSQL)
+            v1.version = 1
+        }
+
+        val upgraded = Room.databaseBuilder(context, EventDatabase::class.java, "upgrade.db").allowMainThreadQueries().build()
+        try {
+            val event = upgraded.eventDao().queryById("e1")!!.eventEntity
+            assertEquals(0, event.cntPending)
+            assertFalse(event.isOwnerDeleted)
+            assertEquals("e1", upgraded.memberDao().query("e1").firstPage().single().eventEntity.id)
+            assertEquals("f1", upgraded.fileDao().queryById("f1")!!.fileEntity.id)
+        } finally {
+            upgraded.close()
+        }
     }
 }
