@@ -1,10 +1,9 @@
 package com.meltavex.events.base;
 
-import res.LayoutIds;
+import com.meltavex.events.base.databinding.ItemHeaderBindingImpl;
+import com.meltavex.events.base.databinding.ItemLoadingBindingImpl;
 
-import bindings.ItemHeaderBindingImpl;
-import bindings.ItemLoadingBindingImpl;
-
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +11,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import java.lang.Integer;
+import java.lang.String;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -32,8 +34,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIdMap = new SparseIntArray(2);
 
     static {
-        layoutIdMap.put(LayoutIds.item_header, LAYOUT_ITEMHEADER);
-        layoutIdMap.put(LayoutIds.item_loading, LAYOUT_ITEMLOADING);
+        layoutIdMap.put(com.meltavex.events.base.R.layout.item_header, LAYOUT_ITEMHEADER);
+        layoutIdMap.put(com.meltavex.events.base.R.layout.item_loading, LAYOUT_ITEMLOADING);
     }
 
     @Override
@@ -90,5 +92,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(15);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "attachmentItem");
+            sKeys.put(2, "currentViewerItem");
+            sKeys.put(3, "eventItem");
+            sKeys.put(4, "fileItem");
+            sKeys.put(5, "fragment");
+            sKeys.put(6, "headerItem");
+            sKeys.put(7, "item");
+            sKeys.put(8, "memberItem");
+            sKeys.put(9, "notificationItem");
+            sKeys.put(10, "photoItem");
+            sKeys.put(11, "planItem");
+            sKeys.put(12, "videoItem");
+            sKeys.put(13, "viewModel");
+            sKeys.put(14, "visibility");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+        static {
+            sKeys.put("layout/item_header_0", com.meltavex.events.base.R.layout.item_header);
+            sKeys.put("layout/item_loading_0", com.meltavex.events.base.R.layout.item_loading);
+        }
     }
 }

@@ -79,6 +79,6 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
   @NonNull
   public static ItemHeaderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must come from item_header, because bind is resolved against that layout id.
-    return ViewDataBinding.<ItemHeaderBinding>bind(bindingComponent, view, R.layout.item_header);
+    return (ItemHeaderBinding)bind(bindingComponent, view, R.layout.item_header);
   }
 }

@@ -58,6 +58,6 @@ public abstract class ItemLoadingBinding extends ViewDataBinding {
   @NonNull
   public static ItemLoadingBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Binding fails unless the view was inflated from item_loading.
-    return ViewDataBinding.<ItemLoadingBinding>bind(bindingComponent, view, R.layout.item_loading);
+    return (ItemLoadingBinding)bind(bindingComponent, view, R.layout.item_loading);
   }
 }

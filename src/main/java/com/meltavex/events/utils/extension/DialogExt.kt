@@ -30,7 +30,7 @@ fun Context.showInputDialog(
 ) {
     // Inflated with no parent because the dialog supplies its own container through setView.
     val view = LayoutInflater.from(this).inflate(R.layout.dialog_text_input, null)
-    val text = view.findViewById<EditText>(R.id.edit_text)
+    val text = view.findViewById<EditText>(R.id.edit_text)!!
 
     if (initialText != null) {
         text.setText(initialText)

@@ -24,3 +24,9 @@ fun View.setOnClickListenerWithDebounce(debounceMillis: Long = 500L, onClick: (V
         }
     }
 }
+
+fun View.showSoftKeyboard() {
+    requestFocus()
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}

@@ -43,7 +43,7 @@ class PagedNoMoreAdapter<ITEM : AbstractAdapterItem>(
             holder.itemView.setOnClickListenerWithDebounce {
                 // The adapter-level handler wins; the item's own onClick runs only when none was
                 // passed in.
-                onItemClick?.invoke(item) ?: item.onClick()
+                onItemClick?.invoke(item) ?: item.onItemClick()
             }
             holder.bind(item, selectionTracker?.isSelected(item.itemId) ?: false)
         }

@@ -1,4 +1,4 @@
-package ralreno
+package com.meltavex.events.base.platform.ui.adapter.decoration
 
 import android.graphics.Rect
 import android.view.View
@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * recycler view items decoration, adding top spacing to the items
  */
-internal class TopSpacingDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
+internal class VerticalSpaceItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.j0(view)
+        val position = parent.getChildAdapterPosition(view)
         // Detached views have no position, so they are left untouched; hidden items after the
         // first get no spacing either.
         if (position == RecyclerView.NO_POSITION || (position > 0 && view.visibility == View.GONE)) {
             return
         }
 
-        val count = state.b()
+        val count = state.itemCount
         if (position == 0) {
             outRect.top = spacing
         } else if (count > 0 && position == count) {

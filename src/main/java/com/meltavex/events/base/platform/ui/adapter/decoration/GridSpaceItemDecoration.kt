@@ -1,4 +1,4 @@
-package ralreno
+package com.meltavex.events.base.platform.ui.adapter.decoration
 
 import android.graphics.Rect
 import android.view.View
@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * recycler view items decoration, adding half of the given spacing on every side of each item
  */
-internal class SpacingDecoration(spacing: Int) : RecyclerView.ItemDecoration() {
+internal class GridSpaceItemDecoration(spacing: Int) : RecyclerView.ItemDecoration() {
 
     /**
      * Each side gets half, so two neighbouring items together add the full spacing between them;

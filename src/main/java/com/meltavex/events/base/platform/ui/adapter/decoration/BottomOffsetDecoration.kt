@@ -1,4 +1,4 @@
-package ralreno
+package com.meltavex.events.base.platform.ui.adapter.decoration
 
 import android.graphics.Rect
 import android.view.View
@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * recycler view items decoration, adding extra bottom spacing to the last item
  */
-internal class LastItemSpacingDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
+internal class BottomOffsetDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        val count = state.b()
-        val position = parent.j0(view)
+        val count = state.itemCount
+        val position = parent.getChildAdapterPosition(view)
 
         // Only the item at the last adapter position gets the extra bottom spacing; with zero
         // items no position can match, so nothing is added.

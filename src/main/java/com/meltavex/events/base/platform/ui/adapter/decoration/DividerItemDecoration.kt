@@ -1,25 +1,23 @@
-package ralreno
+package com.meltavex.events.base.platform.ui.adapter.decoration
 
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 
 import androidx.recyclerview.widget.RecyclerView
 
-import id.j_2
-
 /**
  * recycler view items decoration, drawing a divider below recycler view items
  */
-internal class DividerDecoration(
+internal class DividerItemDecoration(
         private val divider: Drawable,
         private val startPadding: Int,
         private val endPadding: Int,
         private val drawLast: Boolean
 ) : RecyclerView.ItemDecoration() {
 
-    override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val left = j_2.d(startPadding, parent.paddingLeft)
-        val right = j_2.d(endPadding, parent.width - parent.paddingRight)
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val left = maxOf(startPadding, parent.paddingLeft)
+        val right = maxOf(endPadding, parent.width - parent.paddingRight)
         // With drawLast one extra index is counted, so the loop below also reaches the last
         // attached child and draws a divider under it.
         val childCount = parent.childCount + if (drawLast) 1 else 0
