@@ -21,6 +21,8 @@ import com.meltavex.events.domain.model.FileOperation
 import com.meltavex.events.domain.model.JoinLeftEventNotification
 import com.meltavex.events.domain.model.Member
 import com.meltavex.events.domain.model.Notification
+import com.meltavex.events.domain.model.Uid
+import com.meltavex.events.domain.model.Url
 import com.meltavex.events.domain.model.User
 import com.meltavex.events.utils.BundleUtil
 import java.util.Date
@@ -35,16 +37,16 @@ fun UserEntity.toUser() = User(id, email, firstName ?: "", lastName ?: "", avata
 fun EventEntity.toEvent(uid: Uid, coverUrl: Url? = null): Event = Event(
     id = id,
     name = name,
-    coverId = coverId,
+    coverFileId = coverId,
     coverUrl = coverUrl ?: coverId?.let { buildFileThumbnailUrl(it) },
-    cntMember = cntMember,
-    cntVideo = cntVideo,
-    cntPicture = cntPicture,
-    cntPending = cntPending,
+    membersCount = cntMember,
+    videosCount = cntVideo,
+    photosCount = cntPicture,
+    pendingCount = cntPending,
     ownerName = ownerName,
     isOwner = ownerId == uid,
     isOwnerDeleted = isOwnerDeleted,
-    createdAt = Date(createdAt),
+    created = Date(createdAt),
     isLocal = isLocal,
     inEditMode = inEditMode,
 )
@@ -85,33 +87,25 @@ fun MemberWithRelationsEntity.toMember(): Member {
 //region File
 fun FileEntity.toFile(uid: Uid, event: Event, fileOperations: List<FileOperation> = emptyList()) = EventFile(
     id = id,
-    size = size,
-    duration = duration,
-    type = when (type) {
+    fileSize = size,
+    videoDuration = duration,
+    fileType = when (type) {
         "picture" -> 0
         "video" -> 1
         else -> throw IllegalArgumentException("Unknown type")
     },
     name = name,
-    extension = mime,
-    uri = path ?: buildFileOriginalUrl(id),
-    originalUrl = buildFileOriginalUrl(id),
-    thumbnailUrl = path ?: if (type == "video") buildFilePreviewUrl(id) else buildFileThumbnailUrl(id),
-    previewUrl = buildFilePreviewUrl(id),
-    isMine = ownerId == uid,
-    owner = owner,
-    ownerAvatar = ownerAvatarUrl,
+    mime = mime,
+    url = path ?: buildFileOriginalUrl(id),
+    downloadUrl = buildFileOriginalUrl(id),
+    thumbnail = path ?: if (type == "video") buildFilePreviewUrl(id) else buildFileThumbnailUrl(id),
+    preview = buildFilePreviewUrl(id),
+    isOwner = ownerId == uid,
+    ownerName = owner,
+    ownerAvatarUrl = ownerAvatarUrl,
     event = event,
-    operations = fileOperations,
-    filesToAdd = listOf(
-        EventFile.CachedPhoto(
-            previewWidth = 720,
-            previewHeight = 1280,
-            previewExtension = "jpeg",
-            path = buildFilePreviewUrl(id)
-        )
-    ),
-    createdAt = Date(createdAt),
+    fileOperations = fileOperations,
+    created = Date(createdAt),
     commentsCount = commentsCount,
 )
 
@@ -187,7 +181,7 @@ fun NotificationEntity.toNotification(): Notification {
             userName = this.userName,
             eventName = this.eventName,
             avatarUrl = this.avatarUrl,
-            isJoin = true
+            isEventJoined = true
         )
         "EventLeft" -> JoinLeftEventNotification(
             id = this.id,
@@ -197,7 +191,7 @@ fun NotificationEntity.toNotification(): Notification {
             userName = this.userName,
             eventName = this.eventName,
             avatarUrl = this.avatarUrl,
-            isJoin = false
+            isEventJoined = false
         )
         "EventDeleted" -> EventDeletedNotification(
             id = this.id,
@@ -216,11 +210,11 @@ fun NotificationEntity.toNotification(): Notification {
 //region Comments
 fun CommentEntity.toComment(uid: Uid) = Comment(
     id = id,
-    isMine = ownerId == uid,
+    isOwner = ownerId == uid,
     ownerName = ownerName,
     ownerAvatarUrl = ownerAvatarUrl,
     message = message,
-    createdAt = Date(created),
+    created = Date(created),
     mentions = mentions,
 )
 //endregion
