@@ -4,7 +4,7 @@ import java.io.OutputStream
 
 class ProgressOutputStreamKt(
     private val stream: OutputStream,
-    private val listener: ProgressListenerKt,
+    private val listener: ProgressListener,
     private val total: Long
 ) : OutputStream() {
 

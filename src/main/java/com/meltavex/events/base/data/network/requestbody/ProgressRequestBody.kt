@@ -1,6 +1,6 @@
 package com.meltavex.events.base.data.network.requestbody
 
-import com.meltavex.events.base.data.io.ProgressListenerKt
+import com.meltavex.events.base.data.io.ProgressListener
 import com.meltavex.events.base.data.io.ProgressOutputStreamKt
 
 import okhttp3.RequestBody
@@ -11,7 +11,7 @@ import okio.sink
 
 class ProgressRequestBody(
     private val delegateRequestBody: RequestBody,
-    private val progressListener: ProgressListenerKt?
+    private val progressListener: ProgressListener?
 ) : RequestBody() {
 
     override fun contentType() = delegateRequestBody.contentType()

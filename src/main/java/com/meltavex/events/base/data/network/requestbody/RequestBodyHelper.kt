@@ -3,7 +3,7 @@ package com.meltavex.events.base.data.network.requestbody
 import android.content.Context
 import android.net.Uri
 
-import com.meltavex.events.base.data.io.ProgressListenerKt
+import com.meltavex.events.base.data.io.ProgressListener
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -16,13 +16,13 @@ import okhttp3.RequestBody
  */
 private val STREAM_MEDIA_TYPE = "application/octet-stream".toMediaTypeOrNull()
 
-fun RequestBody.withProgress(progressListener: ProgressListenerKt): RequestBody {
+fun RequestBody.withProgress(progressListener: ProgressListener): RequestBody {
     return ProgressRequestBody(this, progressListener)
 }
 
 fun withProgress(
     filePath: String,
-    progressListener: ProgressListenerKt,
+    progressListener: ProgressListener,
     contentType: String? = null
 ): RequestBody {
     val file = File(filePath)
@@ -44,7 +44,7 @@ fun withProgress(
     fileUri: Uri,
     offset: Long,
     byteCount: Long,
-    progressListener: ProgressListenerKt
+    progressListener: ProgressListener
 ): RequestBody {
     // Progress total equals byteCount, so percent covers this chunk only.
     val body = RandomFileRequestBody(context, fileUri, offset, byteCount)
