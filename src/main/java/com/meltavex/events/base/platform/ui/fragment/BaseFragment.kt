@@ -81,7 +81,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         navController = Navigation.findNavController(view)
         initBinding(binding, savedInstanceState)
         // Observers use viewLifecycleOwner so a recreated view does not register duplicates.
-        viewModel.error.observe(viewLifecycleOwner, Observer<Throwable?> { errorHandlerManager.handleError(it) })
+        viewModel.error.observe(viewLifecycleOwner, Observer<Throwable> { errorHandlerManager.handleError(it) })
         viewModel.coordinatorEvent.observe(viewLifecycleOwner, EventObserver(::sendCoordinatorEvent))
     }
 

@@ -1,4 +1,4 @@
-package app.base.ui
+package com.meltavex.events.base.platform.ui.fragment
 
 import android.app.Activity
 import android.app.Dialog
@@ -15,15 +15,16 @@ import androidx.navigation.Navigation
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.support.AndroidSupportInjection
-import delegates.binding
-import errors.ErrorHandlerManager
-import extensions.getCoordinator
+import com.meltavex.events.base.R
+import com.meltavex.events.base.domain.manager.ErrorHandlerManager
+import com.meltavex.events.base.platform.event.EventObserver
+import com.meltavex.events.base.platform.navigation.Coordinator
+import com.meltavex.events.base.platform.navigation.CoordinatorEvent
+import com.meltavex.events.base.platform.navigation.CoordinatorHost
+import com.meltavex.events.base.platform.ui.viewmodel.BaseViewModel
+import com.meltavex.events.base.utils.extension.getCoordinatorHost
+import com.meltavex.events.utils.extension.viewLifecycle
 import javax.inject.Inject
-import navigation.BaseRouter
-import navigation.CoordinatorEvent
-import navigation.CoordinatorHost
-import observers.EventObserver
-import app.viewmodel.BaseViewModel
 
 /**
  * Bottom sheet with data binding whose view model errors and events are wired to the error handler
@@ -35,12 +36,12 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
 
     protected lateinit var navController: NavController
 
-    protected var binding: T by binding<T>()
+    protected var binding: T by viewLifecycle<T>()
 
-    private val coordinator: BaseRouter
+    private val coordinator: Coordinator
         get() {
             // The host activity must implement CoordinatorHost, or the cast throws.
-            return (requireActivity() as CoordinatorHost<*>).router
+            return (requireActivity() as CoordinatorHost<*>).coordinator
         }
 
     protected abstract val viewModel: BaseViewModel
@@ -83,13 +84,13 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
         navController = Navigation.findNavController(activity as Activity, R.id.app_navigation_host)
         // navController is set first so bindView can navigate.
         bindView(binding, savedInstanceState)
-        viewModel.errors.observe(viewLifecycleOwner, errorHandlerManager::handleError)
-        viewModel.events.observe(viewLifecycleOwner, EventObserver(::sendCoordinatorEvent))
+        viewModel.error.observe(viewLifecycleOwner, errorHandlerManager::handleError)
+        viewModel.coordinatorEvent.observe(viewLifecycleOwner, EventObserver(::sendCoordinatorEvent))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Uses a dialog that opens fully expanded instead of the default peek height.
-        return ExpandedBottomSheetDialog(requireContext())
+        return BottomSheetDialogExpanded(requireContext())
     }
 
     override fun onAttach(context: Context) {
@@ -98,10 +99,10 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
     }
 
     protected fun sendCoordinatorEvent(event: CoordinatorEvent) {
-        // The coordinator from getCoordinator gets the event first; the activity's router is used
-        // only when that one does not handle it.
-        if (!getCoordinator().router.dispatch(event)) {
-            coordinator.dispatch(event)
+        // The host's coordinator from getCoordinatorHost gets the event first; the activity's
+        // coordinator is used only when that one does not handle it.
+        if (!getCoordinatorHost().coordinator.onEvent(event)) {
+            coordinator.onEvent(event)
         }
     }
 }

@@ -1,4 +1,4 @@
-package app.base.ui
+package com.meltavex.events.base.platform.ui.fragment
 
 import android.app.Dialog
 import android.content.Context
@@ -10,22 +10,21 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import app.toast.Toaster
+import com.meltavex.events.base.platform.ui.toast.Toaster
+import com.meltavex.events.utils.extension.viewLifecycle
 import dagger.android.support.AndroidSupportInjection
-import delegates.binding
+import javax.inject.Inject
 
 /**
  * Dialog fragment that shows a data-bound layout inside an AlertDialog with optional title and
  * buttons.
  */
-abstract class BindingDialogFragment<T : ViewDataBinding> : DialogFragment() {
+abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
 
-    /**
-     * Not marked with Inject, so injection leaves this unset; it must be assigned before use.
-     */
-    lateinit var toaster: Toaster
+    @Inject
+    lateinit var simpleToaster: Toaster
 
-    protected var binding: T by binding<T>()
+    protected var binding: T by viewLifecycle<T>()
 
     protected abstract val layoutResId: Int
 

@@ -1,4 +1,4 @@
-package app.base.ui
+package com.meltavex.events.base.platform.ui.fragment
 
 import android.content.Context
 import android.os.Bundle
