@@ -38,17 +38,17 @@ class ShareInviteUrlManager(activity: Activity, private val analyticsManager: An
         }
     }
 
-    override fun getShareSubject() = mActivity.getString(R.string.invite_event_subject)
+    override val shareSubject get() = mActivity.getString(R.string.invite_event_subject)
 
-    override fun getShareText() = mActivity.getString(R.string.invite_event_text)
+    override val shareText get() = mActivity.getString(R.string.invite_event_text)
 
-    override fun getShareDialogTitle() = mActivity.getString(R.string.share_event_dialog_title, mEventName)
+    override val shareDialogTitle get() = mActivity.getString(R.string.share_event_dialog_title, mEventName)
 
-    override fun getShareDialogDescription() = mActivity.getString(R.string.share_event_dialog_description)
+    override val shareDialogDescription get() = mActivity.getString(R.string.share_event_dialog_description)
 
-    override fun getShareByQRTitle() = mActivity.getString(R.string.invite_via_qr)
+    override val shareByQRTitle get() = mActivity.getString(R.string.invite_via_qr)
 
-    override fun getShareByContactsTitle() = mActivity.getString(R.string.mac_invite_contacts_button_label)
+    override val shareByContactsTitle get() = mActivity.getString(R.string.mac_invite_contacts_button_label)
 
     /**
      * Adds WeChat to the ignore list the base class builds, so it never appears as a share target.
