@@ -6,10 +6,10 @@ import com.google.gson.reflect.TypeToken
 object MapJson {
     fun toJson2(map: Map<String, String>): String = Gson().toJson(map)
 
-    fun fromJson2(value: String): Map<String, String> {
-        val type = object : TypeToken<Map<String, String>>() {}.type
-        // Gson builds plain objects, so the map type is passed as a TypeToken to keep the String
-        // to String shape.
+    inline fun <reified T> fromJson(value: String): T {
+        val type = object : TypeToken<T>() {}.type
+        // Gson builds plain objects, so the target type is passed as a TypeToken to keep e.g. the
+        // String to String shape of a map.
         return Gson().fromJson(value, type)
     }
 }

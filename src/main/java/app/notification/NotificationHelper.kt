@@ -8,9 +8,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.work.ForegroundInfo
-import resources.ColorIds
-import resources.DrawableIds
-import utils.notificationManager
+import com.meltavex.events.R
 
 /**
  * Creates (or updates) the notification channel and returns it
@@ -30,7 +28,7 @@ private fun createChannel(
 
     // Calling this again with an existing id does not change the importance of a channel that
     // already exists, so it is harmless on every notification build.
-    context.notificationManager.createNotificationChannel(channel)
+    context.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
     return channel
 }
 
@@ -74,8 +72,8 @@ private fun buildNotification(
 ) = NotificationCompat.Builder(context, channelId)
     .setContentTitle(title)
     .setContentText(message)
-    .setSmallIcon(DrawableIds.notificationIcon)
-    .setColor(ContextCompat.getColor(context, ColorIds.notificationColor))
+    .setSmallIcon(R.drawable.ic_notification)
+    .setColor(ContextCompat.getColor(context, R.color.colorAccent))
     .setOngoing(true)
     .apply {
         // Add channel creation for API 26+
