@@ -15,9 +15,9 @@ interface NotificationManager {
      * Takes the comment text as a CharSequence, so styled text can be passed in as well as a plain
      * String.
      */
-    fun showNewCommentNotification(user: User, event: Event, userName: String, text: CharSequence)
+    fun showNewCommentNotification(user: User, event: Event, fileId: String, text: CharSequence)
 
-    fun showCommentMentionNotification(user: User, event: Event, text: String)
+    fun showCommentMentionNotification(user: User, event: Event, fileId: String)
 
     fun showJoinOrLeftEventNotification(user: User, eventName: String, isJoin: Boolean)
 

@@ -15,19 +15,19 @@ interface AuthRepository {
     /**
      * Returns the raw network response, so the caller handles both success and error bodies.
      */
-    suspend fun login(email: String, password: String): NetworkResponse<String, *>
+    suspend fun login(email: String, securityCode: String): NetworkResponse<String, *>
 
-    suspend fun signup(email: String, password: String)
+    suspend fun signup(email: String, fcmToken: String)
 
-    suspend fun verifyAccount(securityCode: String): String
+    suspend fun verifyAccount(verificationRequestId: String): String
 
-    suspend fun resetSecurityCode(email: String, password: String)
+    suspend fun resetSecurityCode(email: String, fcmToken: String?)
 
     /**
      * Declared to throw JSONException, so Java callers must handle it as well.
      */
     @Throws(JSONException::class)
-    suspend fun loginWithGoogle(token: String): LoginResult
+    suspend fun loginWithGoogle(googleIdToken: String): LoginResult
 
     suspend fun logout()
 

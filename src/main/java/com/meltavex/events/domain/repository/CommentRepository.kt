@@ -12,30 +12,30 @@ import kotlinx.coroutines.flow.Flow
 interface CommentRepository: BaseRepository {
 
     /**
-     * The dateFrom value sets where paging starts.
+     * Pages the comments of a file, pageSize at a time.
      */
-    fun getComments(eventId: String, dateFrom: Int) : Flow<PagingData<Comment>>
+    fun getComments(fileId: String, pageSize: Int) : Flow<PagingData<Comment>>
 
     /**
-     * Mentions map keys to values for the names tagged in the text. fileId defaults to null,
-     * meaning no file is attached.
+     * Attachments map keys to values for the names tagged in the text. localId defaults to null,
+     * meaning the comment has no local copy yet.
      */
-    suspend fun addComment(eventId: String,
-                           initUser: User,
+    suspend fun addComment(fileId: String,
+                           user: User,
                            text: String,
-                           mentions: Map<String, String>,
-                           fileId: String? = null)
+                           attachments: Map<String, String>?,
+                           localId: String? = null)
 
     /**
-     * The local flag defaults to false.
+     * The syncOnly flag defaults to false.
      */
-    suspend fun deleteComment(commentId: String, local: Boolean = false)
+    suspend fun deleteComment(id: String, syncOnly: Boolean = false)
 
     /**
-     * The removePreviewImage flag defaults to false, which keeps any preview image.
+     * The syncOnly flag defaults to false.
      */
-    suspend fun updateComment(commentId: String,
+    suspend fun updateComment(id: String,
                               text: String,
-                              mentions: Map<String, String>,
-                              removePreviewImage: Boolean = false)
+                              attachments: Map<String, String>?,
+                              syncOnly: Boolean = false)
 }

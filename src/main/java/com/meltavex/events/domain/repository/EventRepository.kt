@@ -13,21 +13,21 @@ interface EventRepository : BaseRepository {
     /**
      * Emits null when the event is not available.
      */
-    fun getEventFlow(eventId: String): Flow<Event?>
+    fun getEventFlow(eventId: String): Flow<Event>
 
-    fun getEvents(dateFrom: Int): Flow<PagingData<Event>>
+    fun getEvents(pageSize: Int): Flow<PagingData<Event>>
 
     suspend fun createInviteUrl(eventId: String): String
 
     /**
-     * The listener may be null when the caller does not need the created event.
+     * The callback gets the event the server created.
      */
-    suspend fun createEvent(type: String, name: String,
-                            eventCreatedListener: ((event: Event) -> Unit)?)
+    suspend fun createEvent(eventId: String, eventName: String,
+                            callback: (event: Event) -> Unit)
 
-    suspend fun createEventLocally(id: String, title: String)
+    suspend fun createEventLocally(localId: String, name: String)
 
-    suspend fun joinEvent(eventId: String): Event?
+    suspend fun joinEvent(code: String): Event
 
     suspend fun leaveEvent(eventId: String)
 
@@ -37,9 +37,9 @@ interface EventRepository : BaseRepository {
 
     suspend fun deleteEvent(eventId: String)
 
-    suspend fun updateEventName(eventId: String, title: String)
+    suspend fun updateEventName(eventId: String, eventName: String)
 
-    suspend fun enableEditMode(eventId: String, enable: Boolean)
+    suspend fun enableEditMode(eventId: String, enabled: Boolean)
 
     suspend fun updateCoverId(eventId: String, coverId: String)
 
@@ -47,9 +47,9 @@ interface EventRepository : BaseRepository {
 
     suspend fun isLocalEventExists(): Boolean
 
-    suspend fun getEvent(eventId: String): Event?
+    suspend fun getEvent(eventId: String): Event
 
-    suspend fun setCover(eventId: String, fileId: String?, reset: Boolean = false)
+    suspend fun setCover(eventId: String, fileId: String?, isLocal: Boolean = false)
 
     /**
      * Every counter defaults to 0, so callers pass only the counters they change. For example,

@@ -12,25 +12,25 @@ import io.reactivex.Single
  */
 interface FileOperationsRepository : BaseRepository {
 
-    fun getOperation(id: Long): Single<FileOperation?>
+    fun getOperation(fileOperationId: Long): Single<FileOperation>
 
-    fun getOperations(eventId: String): Observable<FileOperation>
+    fun getOperations(fileId: String): Observable<FileOperation>
 
     /**
      * Returns the generated Long id, which getOperation and deleteFileOperation take later.
      */
-    suspend fun addOperation(eventId: String, type: Int, data: Bundle?): Long
+    suspend fun addOperation(fileId: String, operation: Int, extra: Bundle?): Long
 
     /**
      * Takes the id as a String, while the other methods take a Long. This overload also replaces
      * the stored data bundle.
      */
-    fun updateOperationStatus(id: String, status: Int, progress: Int, data: Bundle): Completable
+    fun updateOperationStatus(fileId: String, operation: Int, status: Int, extra: Bundle?): Completable
 
-    fun updateOperationStatus(id: String, status: Int, progress: Int): Completable
+    fun updateOperationStatus(fileId: String, operation: Int, status: Int): Completable
 
     fun deleteFileOperation(id: Long): Completable
 
-    fun deleteFileOperations(eventId: String): Completable
+    fun deleteFileOperations(fileId: String): Completable
 
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface FileRepository : BaseRepository {
 
-    fun getFiles(eventId: String, dateFrom: Int): Flow<PagingData<EventFile>>
+    fun getFiles(eventId: String, pageSize: Int): Flow<PagingData<EventFile>>
 
     /**
      * An Rx single-id lookup, next to a suspend overload that also takes the event id.
@@ -42,14 +42,14 @@ interface FileRepository : BaseRepository {
     /**
      * Emits null while no quota is known.
      */
-    fun getQuota(): Flow<Quota?>
+    fun getQuota(): Flow<Quota>
 
     /**
      * Returns null when no share link is produced.
      */
-    suspend fun createShareUrl(files: List<EventFile>): String?
+    suspend fun createShareUrl(files: List<EventFile>): String
 
-    suspend fun createShareUrl(eventId: String): String?
+    suspend fun createShareUrl(eventId: String): String
 
     fun deleteFileLocally(fileId: String): Completable
 
@@ -61,10 +61,10 @@ interface FileRepository : BaseRepository {
     /**
      * Asks whether a file of this size may be uploaded to the event.
      */
-    suspend fun canUpload(eventId: String, size: Long)
+    suspend fun canUpload(eventId: String, fileSize: Long)
 
-    suspend fun increaseTotalQuota(size: Long)
+    suspend fun increaseTotalQuota(fileSize: Long)
 
-    suspend fun decreaseTotalQuota(size: Long)
+    suspend fun decreaseTotalQuota(fileSize: Long)
 
 }

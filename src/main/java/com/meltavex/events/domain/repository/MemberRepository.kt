@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.Flow
 interface MemberRepository : BaseRepository {
 
     /**
-     * Filters members by the search text, paged from dateFrom.
+     * Filters members by the query text (all of them when null), pageSize at a time.
      */
-    fun getMembers(eventId: String, search: String, dateFrom: Int): Flow<PagingData<Member>>
+    fun getMembers(eventId: String, queryText: String?, pageSize: Int): Flow<PagingData<Member>>
 
-    suspend fun deleteMember(eventId: String, userId: String)
+    suspend fun deleteMember(eventId: String, memberId: String)
 
     suspend fun deleteMembersLocally(eventId: String)
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface NotificationsRepository : BaseRepository {
 
-    fun getNotifications(dateFrom: Int): Flow<PagingData<Notification>>
+    fun getNotifications(pageSize: Int): Flow<PagingData<Notification>>
 
     suspend fun seenAllNotifications()
 

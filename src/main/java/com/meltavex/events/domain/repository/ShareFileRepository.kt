@@ -10,12 +10,12 @@ interface ShareFileRepository {
     /**
      * perPage defaults to PAGE_SIZE, which is 50.
      */
-    suspend fun getFiles(shareUuid: String, perPage: Int = PAGE_SIZE, dateFrom: Int): Result<List<ShareFile>, NetworkError>
+    suspend fun getFiles(shareId: String, perPage: Int = PAGE_SIZE, page: Int): Result<List<ShareFile>, NetworkError>
 
     /**
      * Returns the response body on success, or a NetworkError otherwise.
      */
-    suspend fun downloadFile(eventId: String, fileId: String): Result<ResponseBody, NetworkError>
+    suspend fun downloadFile(url: String, fileName: String): Result<ResponseBody, NetworkError>
 
     companion object {
         const val PAGE_SIZE: Int = 50

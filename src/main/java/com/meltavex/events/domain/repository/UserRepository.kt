@@ -11,25 +11,25 @@ import java.io.IOException
  */
 interface UserRepository : BaseRepository {
 
-    suspend fun getUser(userId: String): User?
+    suspend fun getUser(userId: String): User
 
-    suspend fun getLoggedInUser(): User?
+    suspend fun getLoggedInUser(): User
 
-    suspend fun updateUserName(userId: String, name: String)
+    suspend fun updateUserName(firstName: String, lastName: String)
 
     /**
      * Declared to throw IOException, which Java callers must handle.
      */
     @Throws(IOException::class)
-    suspend fun uploadUserAvatar(fileData: FileData): String?
+    suspend fun uploadUserAvatar(data: FileData): String
 
-    suspend fun deleteAccount(userId: String, reason: String)
+    suspend fun deleteAccount(password: String, code: String)
 
     /**
-     * The textSms flag chooses how the code is sent, and the result may be null.
+     * The resend flag asks for the code again.
      */
-    suspend fun sendVerificationCode(textSms: Boolean): String?
+    suspend fun sendVerificationCode(resend: Boolean): String
 
-    fun syncUsers(userIds: List<String>): Completable
+    fun syncUsers(ids: List<String>): Completable
 
 }
