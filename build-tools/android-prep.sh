@@ -22,7 +22,7 @@ MANIFEST=$BASE/src/main/AndroidManifest.xml; RES=$BASE/src/main/res; ASSETS=$BAS
 
 # skip when nothing changed since the last run (dependency lists, manifest, res)
 STAMP=$A/prep.stamp
-sum=$( { cat "$A/all.txt" "$A/main.txt" "$MANIFEST" "$0" "$BASE/build-tools/aapt1-fix-res.py"; echo "$PKG $EXTRA"; [ -d "$RES" ] && find "$RES" -type f -printf '%p %T@ %s\n' | sort; } | md5sum | cut -d' ' -f1)
+sum=$( { cat "$A/all.txt" "$A/main.txt" "$MANIFEST" "$0" "$BASE/build-tools/aapt1-fix-res.py" "$BASE/build-tools/aapt1-navigation.py"; echo "$PKG $EXTRA"; [ -d "$RES" ] && find "$RES" -type f -printf '%p %T@ %s\n' | sort; } | md5sum | cut -d' ' -f1)
 if [ -f "$STAMP" ] && [ "$(cat "$STAMP")" = "$sum" ] && [ -f "$A/resources.ap_" ] && [ -d "$GEN" ] \
    && [ -f "$TCLS/com/android/tools/test_config.properties" ] && [ -f "$CLS/.aar-classes" ]; then
   echo "android-prep: up to date"; exit 0
@@ -50,7 +50,13 @@ extract_jar() { # JAR OUTDIR IDX  — classes, resources, kotlin_module (renamed
 }
 
 i=0; SFLAGS=(); LIBR=()
-[ -d "$RES" ] && SFLAGS+=(-S "$RES")
+# aapt v1 knows no res/navigation: compile a copy of res/ with the graphs as xml resources
+MAINRES=$RES; rm -rf "$A/res-main" "$A/navigation-names.txt"
+if [ -d "$RES" ] && ls -d "$RES"/navigation* >/dev/null 2>&1; then
+  MAINRES=$A/res-main; cp -r "$RES" "$MAINRES"
+  python3 "$BASE/build-tools/aapt1-navigation.py" stage "$MAINRES"
+fi
+[ -d "$RES" ] && SFLAGS+=(-S "$MAINRES")
 for aar in $(tr ':' '\n' < "$A/all.txt" | grep .); do
   i=$((i+1)); idx=$(printf '%03d' $i)
   d=$A/x/$idx-$(basename "$aar" .aar)
@@ -68,7 +74,7 @@ for aar in $(tr ':' '\n' < "$A/all.txt" | grep .); do
 done
 touch "$CLS/.aar-classes"
 # make the AARs' aapt2-era resources acceptable to aapt v1 (see aapt1-fix-res.py)
-python3 "$BASE/build-tools/aapt1-fix-res.py" $(printf '%s\n' "${SFLAGS[@]}" | grep -vxF -- -S | grep -vxF "$RES")
+python3 "$BASE/build-tools/aapt1-fix-res.py" $(printf '%s\n' "${SFLAGS[@]}" | grep -vxF -- -S | grep -vxF "$MAINRES")
 
 EXTRA_PKGS=$(echo "$EXTRA" | tr ', ' '::' | tr -s ':' | sed 's/^://; s/:$//')
 AFLAGS=(); [ -d "$ASSETS" ] && AFLAGS+=(-A "$ASSETS")
@@ -79,6 +85,7 @@ echo "android-prep: $i AARs, $(( ${#SFLAGS[@]} / 2 )) res folders, ${#LIBR[@]} l
     -M "$MANIFEST" -I "$FW" "${SFLAGS[@]}" "${AFLAGS[@]}" \
     -J "$GEN" -F "$A/resources.ap_" --custom-package "$PKG" --output-text-symbols "$A" 2>&1; } \
   | { grep -v '^nothing matches overlay file' || true; }     # pipefail keeps aapt's exit status
+[ -f "$A/navigation-names.txt" ] && python3 "$BASE/build-tools/aapt1-navigation.py" rfix "$A/navigation-names.txt" "$GEN" "$A/R.txt"
 # each library's R: its own symbols (AAR R.txt) with the app's ids
 LIBR_ARGS=(); for x in "${LIBR[@]}"; do p=${x%%=*}; [ "$p" = "$PKG" ] || [[ ":$EXTRA_PKGS:" == *":$p:"* ]] || LIBR_ARGS+=("$x"); done
 python3 "$BASE/build-tools/gen-lib-r.py" "$A/R.txt" "$GEN" "${LIBR_ARGS[@]}"
