@@ -119,6 +119,13 @@ public class ItemEventBindingImpl extends ItemEventBinding implements com.meltav
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change made while binding runs
         // sets new bits and schedules another pass instead of being lost.
@@ -246,7 +253,7 @@ public class ItemEventBindingImpl extends ItemEventBinding implements com.meltav
 
 
 
-                    eventItem.onClick();
+                    eventItem.onItemClick();
                 }
                 break;
             }

@@ -1,7 +1,5 @@
 package com.meltavex.events.feature.events.platform.ui.fragment
 
-import adapter.EventsPagingAdapter
-import analytics.AnalyticsManager
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -9,8 +7,6 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.MenuItem
 import android.view.View
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -20,103 +16,108 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.paging.LoadState
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import args.EventsFragmentArgs
-import app.base.ui.BindingFragment
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.meltavex.events.R
+import com.meltavex.analytics_api.domain.AnalyticsManager
+import com.meltavex.analytics_api.domain.event.Events
+import com.meltavex.events.base.platform.ui.adapter.AbstractAdapterItem
+import com.meltavex.events.base.platform.ui.adapter.PagedNoMoreAdapter
+import com.meltavex.events.base.platform.ui.fragment.BaseFragment
+import com.meltavex.events.base.platform.ui.toast.Toaster
+import com.meltavex.events.core.config.Constants
+import com.meltavex.events.core.platform.navigation.HomeFlowCoordinatorEvent
+import com.meltavex.events.domain.manager.PreferencesManager
 import com.meltavex.events.domain.model.Event
 import com.meltavex.events.domain.model.EventFile
-import databinding.EventsFragmentBinding
-import diff.EventDiffCallback
-import ext.createAlertDialog
-import ext.hideKeyboard
-import ext.negativeButton
-import ext.observe
-import ext.positiveButton
+import com.meltavex.events.feature.events.R
+import com.meltavex.events.feature.events.databinding.FragmentEventsBinding
+import com.meltavex.events.feature.events.platform.ui.viewmodel.EventsViewModel
+import com.meltavex.events.feature.files.platform.manager.ShareFilesUrlManagerImpl
+import com.meltavex.events.utils.extension.createAlertDialog
+import com.meltavex.events.utils.extension.hideSoftKeyboard
+import com.meltavex.events.utils.extension.negativeButton
+import com.meltavex.events.utils.extension.observe
+import com.meltavex.events.utils.extension.positiveButton
 import javax.inject.Inject
 import javax.inject.Provider
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import navigation.ActivityResultHost
-import navigation.Destination
-import preferences.PreferencesManager
-import share.ShareFilesUrlManager
-import app.toast.Toaster
-import tooltip.FabTooltip
-import tracking.TrackerEvent
-import app.events.EventViewModel
+import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.OnPermissionDenied
+import permissions.dispatcher.RuntimePermissions
 
-class EventsFragment : BindingFragment<EventsFragmentBinding>(),
-    ActivityResultHost {
+@RuntimePermissions
+class EventsFragment : BaseFragment<FragmentEventsBinding>() {
 
-    private val args by navArgs<EventsFragmentArgs>()
-
-    private lateinit var adapter: EventsPagingAdapter
+    private lateinit var adapter: PagedNoMoreAdapter<AbstractAdapterItem>
     private lateinit var adapterObserver: RecyclerView.AdapterDataObserver
 
     @Inject lateinit var preferencesManager: PreferencesManager
     @Inject lateinit var analyticsManager: AnalyticsManager
     @Inject lateinit var fab: Provider<FloatingActionButton>
     @Inject lateinit var toaster: Toaster
-    @Inject lateinit var shareFilesUrlManager: ShareFilesUrlManager
-    @Inject lateinit var viewModelProvider: Provider<EventViewModel>
+    @Inject lateinit var shareFilesUrlManager: ShareFilesUrlManagerImpl
+    @Inject lateinit var viewModelProvider: Provider<EventsViewModel>
 
     /**
-     * The factory ignores modelClass and always returns a fresh injected EventViewModel, so it
+     * The factory ignores modelClass and always returns a fresh injected EventsViewModel, so it
      * only works for this one view-model type. viewModels() keeps that instance for the fragment's
      * lifetime.
      */
-    override val viewModel: EventViewModel by viewModels {
+    override val viewModel: EventsViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModelProvider.get() as T
         }
     }
 
-    override val layoutRes = R.layout.events_fragment
+    override fun layoutId() = R.layout.fragment_events
 
-    override fun bindView(binding: EventsFragmentBinding, savedInstanceState: Bundle?) {
+    override fun initBinding(binding: FragmentEventsBinding, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
     }
-
-    override var resultCallback: ActivityResultLauncher<Intent>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         viewModel.apply {
-            args.id?.let { id -> openEvent(id) }
-            observe(openEventSignal, this@EventsFragment::showEventMenu)
-            observe(shareEventSignal, this::shareEvent)
-            observe(deleteEventSignal, this::removeEvent)
-            observe(copyLinkSignal, this@EventsFragment::onShareUrl)
-            observe(clearSelectionSignal) { hideKeyboard() }
-            observe(errorSignal) { scrollToTop() }
-            observe(refreshCompleteSignal) { refreshAdapter() }
+            observe(onMenuClickEvent, this@EventsFragment::showEventMenu)
+            observe(onSaveClickEvent, this::onSaveClick)
+            observe(onCancelClickEvent, this::onCancelClick)
+            observe(shareFilesUrlEvent, this@EventsFragment::onShareUrl)
+            observe(hideSoftKeyboardEvent) { hideKeyboard() }
+            observe(scrollToTopEvent) { scrollToTop() }
+            observe(refreshEvents) { refreshAdapter() }
         }
+    }
 
-        // registerForActivityResult must be called before the fragment reaches STARTED, which is
-        // why this is done in onCreate rather than in onViewCreated.
-        resultCallback = registerForActivityResult(StartActivityForResult()) { result ->
-            when (result.resultCode) {
-                // RESULT_INVITE_REQUEST is 1, the same value as Activity.RESULT_FIRST_USER, so it
-                // never clashes with RESULT_OK (-1) or RESULT_CANCELED (0).
-                RESULT_INVITE_REQUEST -> toaster.toast(R.string.empty_string)
-                // The last path segment of the returned URI is passed on as an event id. A result
-                // with no data or no path segment is ignored.
-                Activity.RESULT_OK -> result.data?.data?.let { uri ->
-                    uri.lastPathSegment?.let(viewModel::openEvent)
-                }
+    /**
+     * The QR scanner is started through the coordinator with this fragment and RC_QR_CODE_SCANNER,
+     * so its answer arrives here.
+     */
+    @Deprecated("The scanner is started with startActivityForResult")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != RC_QR_CODE_SCANNER) return
+        when (resultCode) {
+            // RESULT_INVITE_REQUEST is 1, the same value as Activity.RESULT_FIRST_USER, so it
+            // never clashes with RESULT_OK (-1) or RESULT_CANCELED (0).
+            RESULT_INVITE_REQUEST -> toaster.showToast(R.string.item_not_available)
+            // The last path segment of the returned URI is passed on as an event id. A result
+            // with no data or no path segment is ignored.
+            Activity.RESULT_OK -> data?.data?.let { uri ->
+                uri.lastPathSegment?.let(viewModel::joinEvent)
             }
         }
+    }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -124,7 +125,7 @@ class EventsFragment : BindingFragment<EventsFragmentBinding>(),
 
         // Cover picks arrive through the saved-state key "cover", which is set by the cover
         // destination.
-        getSavedStateLiveData<List<EventFile>?>("cover")?.observe(
+        getNavigationResultLiveData<List<EventFile>?>("cover")?.observe(
             viewLifecycleOwner, this@EventsFragment::onCoverSelected
         )
 
@@ -135,7 +136,7 @@ class EventsFragment : BindingFragment<EventsFragmentBinding>(),
         super.onDestroyView()
         // A new adapter and observer are built on every onViewCreated. The old observer captures
         // binding, so it is unregistered here along with the view.
-        adapter.unregisterAdapterDataObserver(adapterObserver)
+        if (::adapter.isInitialized) adapter.unregisterAdapterDataObserver(adapterObserver)
     }
 
     private fun setupViews() {
@@ -146,7 +147,7 @@ class EventsFragment : BindingFragment<EventsFragmentBinding>(),
     }
 
     private fun setupAdapter() {
-        adapter = EventsPagingAdapter(EventDiffCallback.ITEM_CALLBACK).apply {
+        adapter = PagedNoMoreAdapter(EVENT_COMPARATOR).apply {
             // Scroll position is restored only once the adapter has items. Otherwise a restore
             // against the empty first page would be lost.
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
@@ -154,33 +155,30 @@ class EventsFragment : BindingFragment<EventsFragmentBinding>(),
                 override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     // Keep a newly added first item in view
                     if (positionStart == 0 && itemCount == 1) {
-                        binding.recyclerView.scrollToPosition(positionStart)
+                        binding.recycler.scrollToPosition(positionStart)
                     }
                 }
             }
             registerAdapterDataObserver(adapterObserver)
         }
 
-        binding.recyclerView.adapter = adapter
+        binding.recycler.adapter = adapter
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // The swipe spinner mirrors only the paging refresh state. Append and prepend
                 // loads do not show it.
                 adapter.loadStateFlow.collectLatest { loadStates ->
-                    binding.refreshLayout.isRefreshing = loadStates.refresh is LoadState.Loading
+                    binding.swipeRefresh.isRefreshing = loadStates.refresh is LoadState.Loading
                 }
             }
         }
 
-        // repeatOnLifecycle restarts this block on every resume, so events are synced again each
-        // time the screen comes back into view.
+        // The paged events are collected while the view is started; a new page set replaces the
+        // old one.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                // syncEvents runs off the main thread. The paging flow picks up its results.
-                withContext(Dispatchers.IO) {
-                    viewModel.syncEvents()
-                }
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.eventItems.collectLatest(adapter::submitData)
             }
         }
     }
@@ -190,31 +188,23 @@ class EventsFragment : BindingFragment<EventsFragmentBinding>(),
         button.setImageResource(R.drawable.quota_ic_add_circle_white_24dp)
         button.setOnClickListener { view: View ->
             val event = getString(R.string.event_name)
-            viewModel.createEvent(event)
-            // Creating an event turns quota display back on for the next upload.
-            preferencesManager.showQuotaOnUpload = true
-            analyticsManager.track(TrackerEvent.create())
-        }
-
-        // The FAB tooltip is shown only while the files presenter app is not installed.
-        if (!preferencesManager.isFilesPresenterAppInstalled) {
-            FabTooltip.showOnViewCreated(fab.get(), viewLifecycleOwner)
+            viewModel.createEventLocally(event)
         }
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             adapter.refresh()
         }
     }
 
     private fun setupToolbar() {
-        val toolbar = requireActivity().findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.inflateMenu(R.menu.quota_menu_datacheap)
         // Every toolbar item click is consumed, including ids that are not handled.
         toolbar.setOnMenuItemClickListener { item: MenuItem ->
             when (item.itemId) {
-                R.id.action_generate_link -> openInviteLinkPicker()
+                R.id.action_generate_link -> startQrCodeScannerWithPermissionCheck()
             }
             return@setOnMenuItemClickListener true
         }
@@ -225,42 +215,49 @@ class EventsFragment : BindingFragment<EventsFragmentBinding>(),
         toolbar.setupWithNavController(navController, appBarConfiguration)
     }
 
-    private fun openInviteLinkPicker() {
-        navigate(
-            Destination.QrScanner(
+    @NeedsPermission("android.permission.CAMERA")
+    fun startQrCodeScanner() {
+        sendCoordinatorEvent(
+            HomeFlowCoordinatorEvent.QrCodeScanner(
                 this,
-                "((https):\\/\\/)([\\w\\.]*)*\\/na-api\\/invite\\/([a-z0-9-]*)\\/",
-                RC_DOCUMENT_TREE
+                Constants.INVITE_URL_PATTERN,
+                RC_QR_CODE_SCANNER
             )
         )
     }
 
-    private fun openCover(event: Event) = navigate(Destination.Cover(event.id, event.coverFileId))
+    @OnPermissionDenied("android.permission.CAMERA")
+    fun onCameraPermissionDenied() {
+        toaster.showToast(R.string.camera_permission_denied_events_extra)
+    }
+
+    private fun openCover(event: Event) =
+        sendCoordinatorEvent(HomeFlowCoordinatorEvent.EventFilePicker(event.id, null))
 
     private fun refreshAdapter() {
         adapter.refresh()
     }
 
     private fun scrollToTop() {
-        binding.recyclerView.scrollToPosition(0)
+        binding.recycler.scrollToPosition(0)
     }
 
     private fun hideKeyboard() {
-        view?.hideKeyboard()
+        view?.hideSoftKeyboard()
     }
 
     private fun onShareUrl(it: String) {
-        analyticsManager.track(TrackerEvent.inviteLink())
-        shareFilesUrlManager.shareUrl(it)
+        analyticsManager.trackEvent(Events.shareEventLink())
+        shareFilesUrlManager.share(it)
     }
 
     private fun onCoverSelected(it: List<EventFile>?) {
         it?.let {
             // The result is cleared before use, so a recreated view does not upload the same cover
             // again.
-            setSavedStateResult(null, "cover")
-            // Only the first selected file is uploaded.
-            viewModel.uploadFile(it.first())
+            removeNavigationResult<List<EventFile>>("cover")
+            // Only the first selected file becomes the cover.
+            viewModel.setCover(it.first())
         }
     }
 
@@ -297,11 +294,11 @@ class EventsFragment : BindingFragment<EventsFragmentBinding>(),
 
     private fun onEventMenuItemClick(event: Event, item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_copy_link -> viewModel.shareEvent(event.id)
-            R.id.action_delete_cover -> viewModel.updateEventFlag(event.id, true)
+            R.id.action_copy_link -> viewModel.shareFiles(event.id)
+            R.id.action_delete_cover -> viewModel.deleteCover(event)
             R.id.action_delete -> showDeleteDialog(event)
             R.id.action_leave -> showLeaveDialog(event)
-            R.id.action_invite -> navigate(Destination.Invite(event))
+            R.id.action_invite -> sendCoordinatorEvent(HomeFlowCoordinatorEvent.ShareInviteUrl(event))
             R.id.action_change_cover -> openCover(event)
             else -> throw IllegalArgumentException("Unknown event action")
         }
@@ -315,7 +312,7 @@ class EventsFragment : BindingFragment<EventsFragmentBinding>(),
             setMessage(R.string.delete_files_dialog_body)
             negativeButton(R.string.delete_files_dialog_cancel)
             positiveButton(R.string.delete_files_dialog_confirmation) {
-                viewModel.removeEvent(event)
+                viewModel.deleteEvent(event)
             }
         }.show()
     }
@@ -326,14 +323,24 @@ class EventsFragment : BindingFragment<EventsFragmentBinding>(),
             setMessage(R.string.leave_event_dialog_body)
             negativeButton(R.string.delete_files_dialog_cancel)
             positiveButton(R.string.delete_files_dialog_confirmation) {
-                // Leaving an event goes through saveLocalEvent rather than removeEvent.
-                viewModel.saveLocalEvent(event)
+                viewModel.leaveEvent(event)
             }
         }.show()
     }
 
     companion object {
-        const val RC_DOCUMENT_TREE = 9001
+        const val RC_QR_CODE_SCANNER = 9001
         const val RESULT_INVITE_REQUEST = 1
+
+        /**
+         * Rows are the same when they stand for the same event; their content is compared as data.
+         */
+        private val EVENT_COMPARATOR = object : DiffUtil.ItemCallback<AbstractAdapterItem>() {
+            override fun areItemsTheSame(oldItem: AbstractAdapterItem, newItem: AbstractAdapterItem) =
+                oldItem._id == newItem._id
+
+            override fun areContentsTheSame(oldItem: AbstractAdapterItem, newItem: AbstractAdapterItem) =
+                oldItem == newItem
+        }
     }
 }

@@ -26,7 +26,7 @@ fun Event.toEventAdapterItem(
         EditEventAdapterItem(
             id, name, coverUrl, membersCount.toString(),
             videosCount.toString(), photosCount.toString(), isLocal,
-            onSave = onSaveClickEvent, onCancel = onCancelClickEvent
+            onSaveClickEvent = onSaveClickEvent, onCancelClickEvent = onCancelClickEvent
         )
     } else {
         // The Wi-Fi warning shows only when uploads are pending, Wi-Fi is off and the user has not
@@ -34,8 +34,8 @@ fun Event.toEventAdapterItem(
         EventAdapterItem(
             id, name, coverUrl, membersCount.toString(),
             videosCount.toString(), photosCount.toString(), pendingCount,
-            shouldWarnLackOfWiFi = pendingCount > 0 && !networkManager.isWiFiEnabled && !preferencesManager.useCellularData,
-            onMenuClick = onMenuClickEvent,
+            isWiFiWarningVisible = pendingCount > 0 && !networkManager.isWiFiEnabled && !preferencesManager.useCellularData,
+            onMenuClickEvent = onMenuClickEvent,
             onCellularDataTurnOnClick = onCellularDataTurnOnClick
         ).apply {
             // Only the display row gets a click handler; edit rows act through save and cancel

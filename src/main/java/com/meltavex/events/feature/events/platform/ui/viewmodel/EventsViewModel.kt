@@ -66,8 +66,8 @@ class EventsViewModel(
      * refreshed so items that were built with the old preference are mapped again.
      */
     private val onCellularDataTurnOnClick: () -> Unit = {
-        uploadManager.changeNetworkType(cellularDataActivated = true)
-        downloadManager.changeNetworkType(cellularDataActivated = true)
+        uploadManager.changeNetworkType(onlyWifi = false)
+        downloadManager.changeNetworkType(onlyWifi = false)
         preferencesManager.useCellularData = true
         refreshEvents.call()
         toaster.showToast(R.string.cellular_data_activated)
@@ -186,6 +186,15 @@ class EventsViewModel(
         viewModelScope.safeLaunch {
             eventRepository.setCover(eventId = file.event.id, fileId = file.id)
             toaster.showToast(R.string.cover_successfully_changed)
+        }
+    }
+
+    /**
+     * Clears the event's cover, so the list shows it without one.
+     */
+    fun deleteCover(event: Event) {
+        viewModelScope.safeLaunch {
+            eventRepository.setCover(eventId = event.id, fileId = null)
         }
     }
 

@@ -66,13 +66,13 @@ class MembersViewModel(
                             id = "",
                             user = User(
                                 id = "",
-                                fullName = resourceManager.getString(R.string.deleted_account),
-                                email = null,
-                                canCall = null,
+                                email = "",
+                                firstName = resourceManager.getString(R.string.deleted_account),
+                                lastName = null,
                                 avatarUrl = null
                             ),
                             isOwner = true,
-                            created = Date()
+                            createdAt = Date()
                         )
                     )
                     .map { it.toMemberAdapterItem(selectedMember, resourceManager) }

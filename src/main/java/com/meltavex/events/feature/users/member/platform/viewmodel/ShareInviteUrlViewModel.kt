@@ -2,7 +2,7 @@ package com.meltavex.events.feature.users.member.platform.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.meltavex.core_feature_toggling.FeatureFlag
@@ -30,7 +30,7 @@ class ShareInviteUrlViewModel(
      * Stays false until a non-empty URL arrives, so the share and copy actions, which read
      * inviteUrl.value with !!, are reachable only once a URL exists.
      */
-    val enableShareButton: LiveData<Boolean> = Transformations.map(inviteUrl) { !it.isNullOrEmpty() }
+    val enableShareButton: LiveData<Boolean> = inviteUrl.map { !it.isNullOrEmpty() }
 
     private var event: Event? = null
 

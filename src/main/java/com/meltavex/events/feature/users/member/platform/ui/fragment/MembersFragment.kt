@@ -1,64 +1,51 @@
 package com.meltavex.events.feature.users.member.platform.ui.fragment
 
-import Hb.LayoutIds
-import Hb.ScreenStringIds
-import Hb.ViewIds
-import Ib.SwipeListBinding
-import J9.CommonIds
-import J9.EventStringIds
-import Pb.MembersArgs
-import Qb.MemberDiffCallback
-import Sb.MemberDialogViewModel
-import d9.MembersAdapter
-import app.base.ui.BindingFragment
-import tc.createAlertDialog
-import tc.hide
-import tc.observeEvent
-import tc.setNegativeButton
-import tc.setPositiveButton
+import com.meltavex.events.base.platform.ui.adapter.PagedNoMoreAdapter
+import com.meltavex.events.base.platform.ui.fragment.BaseFragment
+import com.meltavex.events.feature.users.R
+import com.meltavex.events.feature.users.databinding.FragmentMembersBinding
+import com.meltavex.events.feature.users.member.platform.ui.item.MemberAdapterItem
+import com.meltavex.events.feature.users.member.platform.viewmodel.MembersViewModel
+import com.meltavex.events.utils.extension.createAlertDialog
+import com.meltavex.events.utils.extension.negativeButton
+import com.meltavex.events.utils.extension.observe
+import com.meltavex.events.utils.extension.positiveButton
+import com.meltavex.events.utils.extension.viewModelWithProvider
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.paging.LoadState
+import androidx.recyclerview.widget.DiffUtil
 import javax.inject.Inject
 import javax.inject.Provider
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
-class MembersFragment : BindingFragment<SwipeListBinding>() {
+class MembersFragment : BaseFragment<FragmentMembersBinding>() {
 
-    private val args by navArgs<MembersArgs>()
+    private val args by navArgs<MembersFragmentArgs>()
 
-    private lateinit var adapter: MembersAdapter
+    private lateinit var adapter: PagedNoMoreAdapter<MemberAdapterItem>
 
-    @Inject lateinit var viewModelProvider: Provider<MemberDialogViewModel>
+    @Inject lateinit var viewModelProvider: Provider<MembersViewModel>
 
-    override val layoutResId get() = LayoutIds.MEMBERS
+    override fun layoutId() = R.layout.fragment_members
 
-    // The view model instance comes from the injected provider
-    override val viewModel by viewModels<MemberDialogViewModel> {
-        object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                // The cast is unchecked; it only holds because this factory is used solely for
-                // MemberDialogViewModel.
-                return viewModelProvider.get() as T
-            }
-        }
-    }
+    // The view model instance comes from the injected provider; it is kept by the members
+    // destination, so MemberDialog reads the same selection.
+    override val viewModel by viewModelWithProvider<MembersViewModel>(
+        { findNavController().getBackStackEntry(R.id.membersFragment) }
+    ) { viewModelProvider.get() }
 
-    override fun bindView(
-        binding: SwipeListBinding,
+    override fun initBinding(
+        binding: FragmentMembersBinding,
         savedInstanceState: Bundle?
     ) {
         binding.viewModel = viewModel
@@ -68,11 +55,11 @@ class MembersFragment : BindingFragment<SwipeListBinding>() {
         super.onCreate(savedInstanceState)
         // The event from the navigation arguments is handed to the view model before either
         // request stream is observed, so dialogs always act on this event.
-        viewModel.setEvent(args.event)
-        observeEvent(viewModel.addMemberRequests) { showMemberDialog() }
+        viewModel.init(args.event)
+        observe(viewModel.showMemberScreenEvent) { showMemberDialog() }
         // The pair carries the user name first and the organisation second, matching the order of
         // the delete message arguments.
-        observeEvent(viewModel.deleteMemberRequests, ::showDeleteMemberDialog)
+        observe(viewModel.showDeleteMemberDialogEvent, ::showDeleteMemberDialog)
     }
 
     override fun onViewCreated(
@@ -84,8 +71,8 @@ class MembersFragment : BindingFragment<SwipeListBinding>() {
     }
 
     private fun setupToolbar() {
-        val toolbar = requireView().findViewById<Toolbar>(J9.CommonIds.TOOLBAR)
-        toolbar.title = getString(ScreenStringIds.MEMBERS_TITLE, args.event.name)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)!!
+        toolbar.title = getString(R.string.members_title, args.event.name)
         // Every destination in the graph counts as top level here, and with no fallback an up
         // press outside the graph is not handled.
         val appBarConfiguration = AppBarConfiguration.Builder(findNavController().graph)
@@ -97,7 +84,6 @@ class MembersFragment : BindingFragment<SwipeListBinding>() {
 
     private fun setupViews() {
         setupToolbar()
-        hideOwnerDeletedViews()
         // Must run after setupAdapter's dependency is met: the listener only reads adapter when a
         // swipe happens, so calling it before setupAdapter assigns the lateinit field is fine as
         // long as no refresh fires first.
@@ -110,27 +96,27 @@ class MembersFragment : BindingFragment<SwipeListBinding>() {
         val organisation = stateData.second
 
         createAlertDialog {
-            setTitle(getString(J9.EventStringIds.MEMBER_DELETE_TITLE, userName))
+            setTitle(getString(R.string.member_delete_title, userName))
             setMessage(
                 getString(
-                    J9.EventStringIds.MEMBER_DELETE_MESSAGE,
+                    R.string.member_delete_message,
                     userName,
                     organisation
                 )
             )
 
-            setNegativeButton(J9.EventStringIds.CANCEL)
-            setPositiveButton(J9.EventStringIds.DELETE) { viewModel.confirmDelete() }
+            negativeButton(R.string.cancel)
+            positiveButton(R.string.delete) { viewModel.deleteMember() }
         }.show()
     }
 
     private fun showMemberDialog() {
-        MemberDialog().show(childFragmentManager, null)
+        navController.navigate(MembersFragmentDirections.toMemberFragment())
     }
 
     private fun setupAdapter() {
-        adapter = MembersAdapter(MemberDiffCallback.DIFF_CALLBACK)
-        binding.recyclerView.adapter = adapter
+        adapter = PagedNoMoreAdapter(MEMBER_COMPARATOR)
+        binding.recycler.adapter = adapter
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // The spinner follows the refresh load state only, so appends at the end of the
@@ -139,9 +125,9 @@ class MembersFragment : BindingFragment<SwipeListBinding>() {
                 adapter.loadStateFlow.collectLatest { loadState ->
                     val refreshState = loadState.refresh
                     if (refreshState is LoadState.Error) {
-                        errorHandlerManager.handle(refreshState.error)
+                        errorHandlerManager.handleError(refreshState.error)
                     }
-                    binding.refreshLayout.isRefreshing = refreshState is LoadState.Loading
+                    binding.swipeRefresh.isRefreshing = refreshState is LoadState.Loading
                 }
             }
         }
@@ -150,22 +136,25 @@ class MembersFragment : BindingFragment<SwipeListBinding>() {
         // PagingData when a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                withContext(Dispatchers.IO) {
-                    viewModel.pagingData().collectLatest(adapter::submitData)
-                }
+                viewModel.memberItems.collectLatest(adapter::submitData)
             }
         }
     }
 
-    private fun hideOwnerDeletedViews() {
-        // The owner-deleted title and message stay visible unless the event's owner was deleted.
-        if (args.event.isOwnerDeleted) {
-            requireView().findViewById<View>(Hb.ViewIds.OWNER_DELETED_TITLE).hide()
-            requireView().findViewById<View>(Hb.ViewIds.OWNER_DELETED_MESSAGE).hide()
-        }
+    private fun setupRefresh() {
+        binding.swipeRefresh.setOnRefreshListener { adapter.refresh() }
     }
 
-    private fun setupRefresh() {
-        binding.refreshLayout.setOnRefreshListener { adapter.refresh() }
+    companion object {
+        /**
+         * Rows are the same member when their ids match; their content is compared as data.
+         */
+        private val MEMBER_COMPARATOR = object : DiffUtil.ItemCallback<MemberAdapterItem>() {
+            override fun areItemsTheSame(oldItem: MemberAdapterItem, newItem: MemberAdapterItem) =
+                oldItem.id == newItem.id
+
+            override fun areContentsTheSame(oldItem: MemberAdapterItem, newItem: MemberAdapterItem) =
+                oldItem == newItem
+        }
     }
 }

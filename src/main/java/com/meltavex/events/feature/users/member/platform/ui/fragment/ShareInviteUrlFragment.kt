@@ -1,43 +1,45 @@
 package com.meltavex.events.feature.users.member.platform.ui.fragment
 
-import analytics.AnalyticsManager
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
-import app.base.ui.BindingFragment
-import app.ui.binding2.ItemDetailBinding
-import extensions.copyToClipboard
-import extensions.observe
-import extensions.showToast
+import com.meltavex.analytics_api.domain.AnalyticsManager
+import com.meltavex.analytics_api.domain.event.Events
+import com.meltavex.events.base.platform.ui.fragment.BaseFragment
+import com.meltavex.events.feature.users.R
+import com.meltavex.events.feature.users.R as UiKitR
+import com.meltavex.events.feature.users.databinding.FragmentShareInviteUrlBinding
+import com.meltavex.events.feature.users.member.platform.manager.ShareInviteUrlManager
+import com.meltavex.events.feature.users.member.platform.viewmodel.ShareInviteUrlViewModel
+import com.meltavex.events.utils.createQRCodeBitmap
+import com.meltavex.events.utils.extension.observe
 import javax.inject.Inject
 import javax.inject.Provider
-import members.R
-import navigation.ShareInviteUrlFragmentArgs
-import qrcode.QrCodeEncoder
-import sharing.ShareInviteUrlManager
-import tracking.TrackerEvent
-import uikit.R as UiKitR
-import viewmodel.ItemDetailViewModel
 
 /**
- * ShareInviteUrlFragment — экран с QR-кодом ссылки-приглашения,
- * её отправкой и копированием
+ * ShareInviteUrlFragment: the invite link of an event as text and QR code, with share and
+ * copy
  */
-class ShareInviteUrlFragment : BindingFragment<ItemDetailBinding>() {
+class ShareInviteUrlFragment : BaseFragment<FragmentShareInviteUrlBinding>() {
     // The factory hands out the instance from the injected provider
-    override val viewModel: ItemDetailViewModel by viewModels(
+    override val viewModel: ShareInviteUrlViewModel by viewModels(
         factoryProducer = {
             object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // The cast is unchecked because the provider always returns an
-                    // ItemDetailViewModel, whatever modelClass is requested.
+                    // ShareInviteUrlViewModel, whatever modelClass is requested.
                     @Suppress("UNCHECKED_CAST")
                     return viewModelProvider.get() as T
                 }
@@ -51,9 +53,9 @@ class ShareInviteUrlFragment : BindingFragment<ItemDetailBinding>() {
      * touched in onCreate.
      */
     @Inject
-    lateinit var viewModelProvider: Provider<ItemDetailViewModel>
+    lateinit var viewModelProvider: Provider<ShareInviteUrlViewModel>
 
-    override val layoutResId = R.layout.fragment_share_invite_url
+    override fun layoutId() = R.layout.fragment_share_invite_url
 
     @Inject
     lateinit var shareInviteUrlManager: ShareInviteUrlManager
@@ -65,12 +67,12 @@ class ShareInviteUrlFragment : BindingFragment<ItemDetailBinding>() {
         super.onCreate(savedInstanceState)
         // The event from the navigation arguments is handed to the view model before any observer
         // is attached.
-        viewModel.setEvent(navArgs.event)
+        viewModel.init(navArgs.event)
         // These observers are bound to the fragment, not the view, so they stay registered across
         // view recreation.
-        observe(this, viewModel.qrCodeUrl(), ::showQrCode)
-        observe(this, viewModel.shareUrlEvent(), ::shareInvite)
-        observe(this, viewModel.copyUrlEvent(),   ::copyInvite)
+        observe(viewModel.inviteUrl, ::showQrCode)
+        observe(viewModel.shareInviteUrlEvent, ::shareInvite)
+        observe(viewModel.copyInviteUrlEvent,   ::copyInvite)
 
     }
 
@@ -79,7 +81,7 @@ class ShareInviteUrlFragment : BindingFragment<ItemDetailBinding>() {
         setupView()
     }
 
-    override fun bindView(binding: ItemDetailBinding, savedInstanceState: Bundle?) {
+    override fun initBinding(binding: FragmentShareInviteUrlBinding, savedInstanceState: Bundle?) {
         binding.setViewModel(viewModel)
     }
 
@@ -105,10 +107,11 @@ class ShareInviteUrlFragment : BindingFragment<ItemDetailBinding>() {
 
     private fun copyUrl(url: String) {
         val context = requireContext()
-        copyToClipboard(context, url)
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, url))
         // Analytics is tracked only after the link is on the clipboard, and the toast comes last.
-        analyticsManager.track(TrackerEvent.inviteLinkCopied())
-        showToast(this, R.string.invite_link_copied)
+        analyticsManager.trackEvent(Events.inviteCopiedEvent())
+        Toast.makeText(context, R.string.invite_link_copied, Toast.LENGTH_SHORT).show()
     }
 
     // ─────────────────────────────────────────────────────────────
@@ -116,18 +119,18 @@ class ShareInviteUrlFragment : BindingFragment<ItemDetailBinding>() {
     // ─────────────────────────────────────────────────────────────
 
     private fun renderQrCode(url: String) {
-        val qrImageView = binding.qrCodeImage
+        val qrImageView = binding.fragmentShareInviteQrcodeImageView
         // The bitmap is square, with both sides taken from the image view's current width in
         // pixels.
         val size = qrImageView.width
-        val color = qrImageView.resources.getColor(UiKitR.color.qr_code)
+        val color = ContextCompat.getColor(qrImageView.context, UiKitR.color.qr_code)
 
-        val qrBitmap = QrCodeEncoder.encode(
+        val qrBitmap = createQRCodeBitmap(
             content = url,
             width = size,
             height = size,
-            color = color,
-            backgroundColor = Color.WHITE,
+            onColor = color,
+            offColor = Color.WHITE,
         )
         qrImageView.setImageBitmap(qrBitmap)
     }
@@ -142,7 +145,7 @@ class ShareInviteUrlFragment : BindingFragment<ItemDetailBinding>() {
 
     private fun setupToolbar() {
         // The toolbar is looked up by the uikit id, so this runs only once the view exists.
-        val toolbar = requireView().findViewById<Toolbar>(UiKitR.id.toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(UiKitR.id.toolbar)!!
         // There is no drawer layout, and the fallback returns false, so navigating up above the
         // graph's start is not handled here.
         val appBarConfiguration = AppBarConfiguration.Builder(

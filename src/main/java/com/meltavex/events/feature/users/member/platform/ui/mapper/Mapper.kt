@@ -16,9 +16,9 @@ fun Member.toMemberAdapterItem(
 ): MemberAdapterItem {
     return MemberAdapterItem(
         id = id,
-        fullName = user.fullName,
+        name = user.fullName,
         avatarUrl = user.avatarUrl,
-        statusText = if (isOwner) resourceManager.getString(R.string.owner) else ""
+        role = if (isOwner) resourceManager.getString(R.string.owner) else ""
     ).also {
         // Every row shares the view model's event, so a tap on any row publishes that row's member
         // to one place.

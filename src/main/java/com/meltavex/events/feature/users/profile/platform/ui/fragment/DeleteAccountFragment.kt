@@ -8,17 +8,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
-import app.base.ui.BindingFragment
-import databinding.DeleteAccountBinding
-import deleteaccount.verification.DeleteAccountVerificationDialog
-import extension.observeEvent
-import resources.LayoutIds
-import viewmodel.DeleteAccountViewModel
-import widgets.R
+import com.meltavex.events.base.platform.ui.fragment.BaseFragment
+import com.meltavex.events.feature.users.R
+import com.meltavex.events.feature.users.databinding.FragmentDeleteAccountBinding
+import com.meltavex.events.feature.users.profile.platform.ui.viewmodel.DeleteAccountViewModel
+import com.meltavex.events.utils.extension.observe
 import javax.inject.Inject
 import javax.inject.Provider
 
-class DeleteAccountFragment : BindingFragment<DeleteAccountBinding>() {
+class DeleteAccountFragment : BaseFragment<FragmentDeleteAccountBinding>() {
 
     @Inject
     lateinit var viewModelProvider: Provider<DeleteAccountViewModel>
@@ -29,9 +27,9 @@ class DeleteAccountFragment : BindingFragment<DeleteAccountBinding>() {
      */
     override val viewModel: DeleteAccountViewModel by viewModels { ViewModelFactory(this) }
 
-    override fun getLayoutResId(): Int = LayoutIds.DELETE_ACCOUNT
+    override fun layoutId(): Int = R.layout.fragment_delete_account
 
-    override fun bindView(binding: DeleteAccountBinding, savedInstanceState: Bundle?) {
+    override fun initBinding(binding: FragmentDeleteAccountBinding, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
     }
 
@@ -39,7 +37,7 @@ class DeleteAccountFragment : BindingFragment<DeleteAccountBinding>() {
         super.onCreate(savedInstanceState)
         // Observing in onCreate rather than with the view keeps one subscription across view
         // recreation, and each event opens the verification dialog.
-        observeEvent(viewModel.events) {
+        observe(viewModel.showVerificationDialogEvent) {
             showDeleteDialog()
         }
     }
@@ -50,7 +48,7 @@ class DeleteAccountFragment : BindingFragment<DeleteAccountBinding>() {
     }
 
     private fun setupToolbar() {
-        val toolbar: Toolbar = requireView().findViewById(R.id.toolbar)
+        val toolbar: Toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)!!
         val navController = navController
 
         val appBarConfiguration = AppBarConfiguration.Builder(
@@ -64,9 +62,9 @@ class DeleteAccountFragment : BindingFragment<DeleteAccountBinding>() {
     }
 
     private fun showDeleteDialog() {
-        // The dialog goes on the parent fragment manager with no tag, so repeated events can stack
-        // several dialogs.
-        DeleteAccountVerificationDialog().show(parentFragmentManager, null)
+        // The dialog goes on the child fragment manager with no tag, so repeated events can stack
+        // several dialogs; it leaves with this screen.
+        DeleteAccountVerificationDialog().show(childFragmentManager, null)
     }
 
     // Hands the injected view model to the fragment's viewModels delegate

@@ -10,25 +10,24 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
+import com.meltavex.events.base.platform.navigation.Coordinator
+import com.meltavex.events.base.platform.navigation.CoordinatorEvent
+import com.meltavex.events.base.platform.navigation.CoordinatorHost
+import com.meltavex.events.base.utils.extension.getCoordinatorHost
+import com.meltavex.events.core.platform.navigation.HomeFlowCoordinatorEvent
+import com.meltavex.events.feature.users.R
 import dagger.android.support.AndroidSupportInjection
-import locator.RouterLocator
-import navigation.BaseRouter
-import navigation.CommonEvents
-import navigation.CoordinatorHost
-import navigation.NavigationEvent
-import resources.LayoutIds
-import widgets.R
 
 class DeleteAccountSuccessFragment :
-    Fragment(LayoutIds.DELETE_ACCOUNT_SUCCESS) {
+    Fragment(R.layout.fragment_delete_account_success) {
 
     private lateinit var navController: NavController
 
-    private fun getCoordinatorHost(): BaseRouter {
+    private fun getActivityCoordinator(): Coordinator {
         val activity = requireActivity()
         // This cast throws if the hosting activity does not implement CoordinatorHost.
         val host = activity as CoordinatorHost<*>
-        return host.router
+        return host.coordinator
     }
 
     private fun getAppCompatActivity() = requireActivity() as AppCompatActivity
@@ -56,7 +55,7 @@ class DeleteAccountSuccessFragment :
     }
 
     private fun setupToolbar() {
-        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)!!
         val navController = navController
 
         val appBarConfiguration = AppBarConfiguration.Builder(
@@ -67,21 +66,21 @@ class DeleteAccountSuccessFragment :
             .build()
 
         NavigationUI.setupWithNavController(toolbar, navController, appBarConfiguration)
-        // This replaces the navigation click listener set by NavigationUI, so the up arrow sends
-        // CloseRequested instead of navigating up.
+        // This replaces the navigation click listener set by NavigationUI, so the up arrow leads
+        // to the login screen instead of navigating up; the account is gone.
         toolbar.setNavigationOnClickListener {
-            dispatchNavigationEvent(CommonEvents.CloseRequested)
+            dispatchNavigationEvent(HomeFlowCoordinatorEvent.Auth)
         }
     }
 
-    // The nearest router gets the event first; the activity's router is the fallback
-    private fun dispatchNavigationEvent(event: NavigationEvent) {
-        // When the nearest router's handle returns true, the event counts as consumed and the
-        // activity's router never sees it.
-        if (RouterLocator.find(this).router.handle(event)) {
+    // The nearest coordinator gets the event first; the activity's coordinator is the fallback
+    private fun dispatchNavigationEvent(event: CoordinatorEvent) {
+        // When the nearest coordinator's onEvent returns true, the event counts as consumed and
+        // the activity's coordinator never sees it.
+        if (getCoordinatorHost().coordinator.onEvent(event)) {
             return
         }
 
-        getCoordinatorHost().handle(event)
+        getActivityCoordinator().onEvent(event)
     }
 }

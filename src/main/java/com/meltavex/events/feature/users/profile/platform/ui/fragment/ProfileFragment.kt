@@ -8,60 +8,53 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
-import app.base.ui.BindingFragment
-import app.ui.binding2.ProfileFormBinding
-import com.meltavex.events.feature.camera.presentation.activity.CameraActivity
+import com.meltavex.events.base.platform.ui.fragment.BaseFragment
+import com.meltavex.events.domain.manager.PreferencesManager
+import com.meltavex.events.feature.users.R
+import com.meltavex.events.feature.users.R as CommonR
+import com.meltavex.events.feature.users.databinding.FragmentProfileBinding
+import com.meltavex.events.feature.users.profile.platform.ui.viewmodel.ProfileViewModel
 import com.meltavex.events.utils.FileData
+import com.meltavex.events.utils.extension.negativeButton
+import com.meltavex.events.utils.extension.observe
+import com.meltavex.events.utils.extension.positiveButton
+import com.meltavex.events.utils.extension.showAlertDialog
 import com.meltavex.events.utils.extension.viewModelWithProvider
-import common.R as CommonR
-import di.QuotaPresenterLink
-import extensions.negativeButton
-import extensions.observe
-import extensions.positiveButton
-import extensions.showAlertDialog
-import extensions.viewById
-import preferences.PreferencesManager
-import app.profile.ProfileViewModel
-import users.R
+import javax.inject.Inject
+import javax.inject.Provider
 
-class ProfileFragment : BindingFragment<ProfileFormBinding>() {
-    private val switchView: SwitchCompat by viewById(R.id.switch_is_planetary)
-    lateinit var preferencesManager: PreferencesManager
-    lateinit var viewModelProvider: QuotaPresenterLink<ProfileViewModel>
+class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
+    private val switchView: SwitchCompat get() = binding.fragmentProfileUseCellularDataSwitch
+    @Inject lateinit var preferencesManager: PreferencesManager
+    @Inject lateinit var viewModelProvider: Provider<ProfileViewModel>
 
     override val viewModel: ProfileViewModel
-            by viewModelWithProvider { viewModelProvider }
+            by viewModelWithProvider { viewModelProvider.get() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate with the fragment as owner, so each event gets a single observer
         // across view recreations.
-        observe(viewModel.saveEvent) { clearEditFocus() }
-        observe(viewModel.pickAvatarEvent) { showDialog() }
+        observe(viewModel.removeEditTextFocusEvent) { clearEditFocus() }
+        observe(viewModel.logoutEvent) { showDialog() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (getNavigationResult<List<FileData>>("upload")).also {
+        (getNavigationResultLiveData<List<FileData>?>("upload")).also {
             // Observed with the view lifecycle so the observer is dropped when the view is
-            // destroyed; only the first file is used, and first() throws on an empty list.
+            // destroyed; only the first file is used, and first() throws on an empty list. The
+            // result is removed first, so a recreated view does not upload it again.
             it?.observe(viewLifecycleOwner) { files ->
-                viewModel.uploadAvatar(files.first())
+                if (files != null) {
+                    removeNavigationResult<List<FileData>>("upload")
+                    viewModel.uploadAvatar(files.first())
+                }
             }
         }
 
-        // The camera result callback is registered on every view creation and removed in onPause,
-        // so results reach uploadAvatar only while this screen is resumed or being recreated.
-        CameraActivity.observeResults(viewModel::uploadAvatar)
-
         setupViews()
-    }
-
-
-    override fun onPause() {
-        super.onPause()
-        CameraActivity.clearCallback()
     }
 
     private fun setupViews() {
@@ -70,8 +63,8 @@ class ProfileFragment : BindingFragment<ProfileFormBinding>() {
     }
 
     private fun clearEditFocus() {
-        val editText = requireView().findViewById<EditText>(R.id.et_nickname)
-        val tempBackView = requireView().findViewById<TextView>(R.id.tv_title)
+        val editText: EditText = binding.fragmentProfileFullNameTextView
+        val tempBackView: TextView = binding.fragmentProfileEmailTextView
 
         editText.clearFocus()
         // Focus moves to the title so the nickname field loses it once a save completes.
@@ -80,8 +73,8 @@ class ProfileFragment : BindingFragment<ProfileFormBinding>() {
 
     private fun showDialog() {
         showAlertDialog {
-            setTitle(R.string.title_change_avatar)
-            setMessage(R.string.message_change_avatar)
+            setTitle(R.string.title_logout_users_extra)
+            setMessage(R.string.message_logout_users_extra)
             positiveButton(CommonR.string.action_confirm) {
                 viewModel.logout()
             }
@@ -94,15 +87,15 @@ class ProfileFragment : BindingFragment<ProfileFormBinding>() {
      */
 
     private fun setupToolbar() {
-        val toolbar = requireView().findViewById<Toolbar>(CommonR.id.toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(CommonR.id.toolbar)!!
 
-        val graph = getNavController().graph
+        val graph = navController.graph
         // The graph's start destination is the only top-level destination, so the toolbar shows Up
         // everywhere else; the fallback returning false leaves Up unhandled when navigation can't
         // go up.
         val conf = AppBarConfiguration(graph, null) { false }
 
-        NavigationUI.setupWithNavController(toolbar, getNavController(), conf)
+        NavigationUI.setupWithNavController(toolbar, navController, conf)
     }
 
     /**
@@ -111,7 +104,7 @@ class ProfileFragment : BindingFragment<ProfileFormBinding>() {
 
     private fun setupSwitchListener() {
         switchView.setOnCheckedChangeListener { _, isChecked ->
-            preferencesManager.setPlanetary(isChecked)
+            preferencesManager.useCellularData = isChecked
         }
     }
 
@@ -119,11 +112,10 @@ class ProfileFragment : BindingFragment<ProfileFormBinding>() {
      * Overrides.
      */
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_profile
+    override fun layoutId(): Int = R.layout.fragment_profile
 
-    override fun bindView(
-        binding: ProfileFormBinding,
+    override fun initBinding(
+        binding: FragmentProfileBinding,
         savedInstanceState: Bundle?
     ) {
         // Layout expressions read state and actions from this view model.
