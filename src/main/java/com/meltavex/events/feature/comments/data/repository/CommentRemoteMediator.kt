@@ -51,7 +51,7 @@ class CommentRemoteMediator(
                 } else {
                     // The per-item lists are concatenated into one list before mapping to
                     // entities.
-                    with(response.body.values.reduce { acc, list -> acc + list }.map(::toCommentEntity)) {
+                    with(response.body.values.flatten().map { it.toCommentEntity() }) {
                         if (loadType == LoadType.REFRESH) {
                             // Only a refresh clears this file's rows first, so refresh replaces
                             // the data while append adds to it.

@@ -1,5 +1,6 @@
 package com.meltavex.events.feature.comments.data.repository
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -17,6 +18,7 @@ import com.meltavex.events.feature.comments.data.network.api.CommentService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
+@OptIn(ExperimentalPagingApi::class)
 class CommentRepositoryImpl(
     private val commentService: CommentService,
     private val commentDao: CommentDao,
@@ -35,42 +37,42 @@ class CommentRepositoryImpl(
         enablePlaceholders = false,
     ), remoteMediator = CommentRemoteMediator(
         fileId = fileId,
-        pageSize = pageSize,
+        perPage = pageSize,
         commentDao = commentDao,
         commentService = commentService,
-    ), pagingSourceFactory = { commentDao.query(files = listOf(fileId)) }).flow.map {
+    ), pagingSourceFactory = { commentDao.query(fileIds = listOf(fileId)) }).flow.map {
         // The current user id is read on each emitted page, so a change of signed-in user applies
         // to later pages.
         it.map { comment -> comment.toComment(uid) }
     }
 
-    override suspend fun addComment(fileId: String, user: User, text: String, attachments: Map<String, String>?, localId: String?,) {
+    override suspend fun addComment(fileId: String, user: User, text: String, attachments: Map<String, String>, localId: String?,) {
         // A given localId skips the server call and is stored as the comment id
-        val id = localId ?: commentService.addComment(fileId = fileId, text = text).commentId
+        val id = localId ?: commentService.addComment(itemId = fileId, text = text).commentId
         val newComment = CommentEntity(
             id = id,
             fileId = fileId,
-            userId = user.id,
-            userFullName = user.fullName,
-            userAvatarUrl = user.avatarUrl,
-            text = text,
-            createdAt = System.currentTimeMillis(),
-            attachments = attachments
+            ownerId = user.id,
+            ownerName = user.fullName,
+            ownerAvatarUrl = user.avatarUrl,
+            message = text,
+            created = System.currentTimeMillis(),
+            mentions = attachments
         )
         commentDao.insert(newComment)
     }
 
-    override suspend fun updateComment(id: String, text: String, attachments: Map<String, String>?, syncOnly: Boolean,) {
+    override suspend fun updateComment(id: String, text: String, attachments: Map<String, String>, syncOnly: Boolean,) {
         // With syncOnly the server is not called and only the local row changes, so the server
         // keeps its old text.
-        if (!syncOnly) commentService.updateComment(id = id, text = text)
-        commentDao.update(id = id, text = text, attachments = attachments)
+        if (!syncOnly) commentService.updateComment(commentId = id, text = text)
+        commentDao.update(id = id, message = text, mentions = attachments)
     }
 
     override suspend fun deleteComment(id: String, syncOnly: Boolean) {
         // With syncOnly only the local row is removed; otherwise the server delete runs first, and
         // if it throws, the local row stays.
-        if (!syncOnly) commentService.deleteComment(id = id)
+        if (!syncOnly) commentService.deleteComment(commentId = id)
         commentDao.delete(id = id)
     }
 

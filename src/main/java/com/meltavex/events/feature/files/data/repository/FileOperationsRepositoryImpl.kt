@@ -27,28 +27,28 @@ class FileOperationsRepositoryImpl(private val fileOperationDao: FileOperationDa
             fileId = fileId,
             operation = operation,
             status = 1,
-            operationData = operationAsByteArray
+            inputData = operationAsByteArray
         )
 
         return fileOperationDao.insert(entity)
     }
 
     /**
-     * The extra Bundle is accepted but not stored; only the status changes, same as the
+     * The extra Bundle is accepted but not stored; only status and progress change, same as the
      * three-argument overload.
      */
     override fun updateOperationStatus(
         fileId: String,
-        @FileOperation.Operation operation: Int,
         @FileOperation.OperationStatus status: Int,
-        extra: Bundle?
-    ): Completable = fileOperationDao.updateStatus(fileId, operation, status)
+        progress: Int,
+        extra: Bundle
+    ): Completable = fileOperationDao.updateStatus(fileId, status, progress)
 
     override fun updateOperationStatus(
         fileId: String,
-        operation: Int,
-        status: Int
-    ): Completable = fileOperationDao.updateStatus(fileId, operation, status)
+        status: Int,
+        progress: Int
+    ): Completable = fileOperationDao.updateStatus(fileId, status, progress)
 
     override fun deleteFileOperations(fileId: String): Completable = fileOperationDao.delete(fileId)
 
@@ -60,7 +60,7 @@ class FileOperationsRepositoryImpl(private val fileOperationDao: FileOperationDa
             .map { entities -> entities.map { it.toFileOperation() } }
             .toObservable().flatMapIterable { it }
 
-    override fun getOperation(fileOperationId: Long): Single<FileOperation> = fileOperationDao.queryById(fileOperationId)
+    override fun getOperation(fileOperationId: Long): Single<FileOperation?> = fileOperationDao.queryById(fileOperationId)
         .map { it.toFileOperation() }
 
     override suspend fun clearCache() {

@@ -109,16 +109,16 @@ class FileRepositoryImpl(
             FileEntity(
                 id = fileId,
                 eventId = eventId,
-                userId = uid,
-                avatar = user.avatarUrl,
-                userName = user.fullName,
+                ownerId = uid,
+                ownerAvatarUrl = user.avatarUrl,
+                owner = user.fullName,
                 name = file.name,
                 path = file.uri.toString(),
-                mimeType = file.mimeType,
+                mime = file.mimeType,
                 size = file.size,
                 duration = file.duration,
                 type = type,
-                dateTime = System.currentTimeMillis(),
+                createdAt = System.currentTimeMillis(),
                 commentsCount = 0
             )
         )

@@ -11,9 +11,10 @@ import com.meltavex.events.feature.notification.data.network.entry.NotificationE
 fun NotificationEntry.toNotificationEntity() = NotificationEntity(
     id = id,
     createdAt = createdAt,
-    isSeen = seen,
+    seen = seen,
     seenAt = seenAt,
-    ownerId = (data.userId ?: ownerId),
+    userId = (data.userId ?: ownerId),
+    operationId = 0,
     type = data.type,
     fileType = data.fileType,
     eventId = data.eventId,

@@ -9,7 +9,7 @@ class FileService(
      * The Retrofit proxy is created once, on first use.
      */
     private val shareFileApi by lazy { retrofit.create(ShareFileApi::class.java) }
-    suspend fun getFiles(shareId: String, perPage: Int, page: Int) =
+    internal suspend fun getFiles(shareId: String, perPage: Int, page: Int) =
         shareFileApi.getFiles(shareId, perPage, page)
 
     /**

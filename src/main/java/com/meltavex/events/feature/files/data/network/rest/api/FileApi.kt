@@ -3,7 +3,7 @@ package com.meltavex.events.feature.files.data.network.rest.api
 import com.meltavex.events.base.data.network.response.NetworkResponse
 import com.meltavex.events.feature.files.data.network.rest.entry.FileEntry
 import com.meltavex.events.feature.files.data.network.rest.entry.QuotaEntry
-import com.meltavex.events.feature.files.data.network.rest.entry.UrlEntry
+import com.meltavex.events.core.data.network.entry.UrlEntry
 import io.reactivex.Single
 import okhttp3.RequestBody
 import okhttp3.ResponseBody

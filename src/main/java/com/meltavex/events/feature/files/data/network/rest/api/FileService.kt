@@ -54,7 +54,7 @@ class FileService constructor(
         val encodedFileName = URLEncoder.encode(fileName, StandardCharsets.UTF_8.name())
             .replace("+", "%20")
         // The range is inclusive at both ends, so bytes 0-999 are 1000 bytes.
-        val body = context.withProgress(fileUri, rangeStart, rangeEnd - rangeStart + 1, progressListener)
+        val body = withProgress(context, fileUri, rangeStart, rangeEnd - rangeStart + 1, progressListener)
         // The filename is percent-encoded before quoting, so quotes and non-ASCII characters
         // cannot break the header.
         val contentDisposition = "attachment; name=\"file1\"; filename=\"$encodedFileName\""

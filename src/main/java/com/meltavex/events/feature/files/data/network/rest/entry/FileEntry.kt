@@ -1,22 +1,22 @@
 package com.meltavex.events.feature.files.data.network.rest.entry
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable name, mime and size may be absent; duration, type and state are required.
  */
 data class FileEntry(
-    @JsonKey("id") val id: String,
-    @JsonKey("eventId") val eventId: String,
-    @JsonKey("ownerId") val ownerId: String,
-    @JsonKey("ownerAvatarExternalId") val ownerAvatarId: String?,
-    @JsonKey("owner") val owner: String,
-    @JsonKey("name") val name: String?,
-    @JsonKey("mime") val mime: String?,
-    @JsonKey("size") val size: Long?,
-    @JsonKey("duration") val duration: Long,
-    @JsonKey("type") val type: String,
-    @JsonKey("createdAt") val createdAt: Long,
-    @JsonKey("state") val state: String,
-    @JsonKey("commentsCount") val commentsCount: Int
+    @SerializedName("id") val id: String,
+    @SerializedName("eventId") val eventId: String,
+    @SerializedName("ownerId") val ownerId: String,
+    @SerializedName("ownerAvatarExternalId") val ownerAvatarId: String?,
+    @SerializedName("owner") val owner: String,
+    @SerializedName("name") val name: String?,
+    @SerializedName("mime") val mime: String?,
+    @SerializedName("size") val size: Long?,
+    @SerializedName("duration") val duration: Long,
+    @SerializedName("type") val type: String,
+    @SerializedName("createdAt") val createdAt: Long,
+    @SerializedName("state") val state: String,
+    @SerializedName("commentsCount") val commentsCount: Int
 )

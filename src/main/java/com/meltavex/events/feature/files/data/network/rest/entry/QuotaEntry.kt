@@ -1,11 +1,11 @@
 package com.meltavex.events.feature.files.data.network.rest.entry
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON key "quotaUsed" maps to usedQuota.
  */
 data class QuotaEntry(
-    @JsonKey("quota") val quota: Long,
-    @JsonKey("quotaUsed") val usedQuota: Long
+    @SerializedName("quota") val quota: Long,
+    @SerializedName("quotaUsed") val usedQuota: Long
 )
