@@ -21,7 +21,7 @@ interface AuthRepository {
 
     suspend fun verifyAccount(securityCode: String): String
 
-    suspend fun resetSecurityCode(email: String, password: String)
+    suspend fun resetSecurityCode(email: String, fcmToken: String?)
 
     /**
      * Declared to throw JSONException, so Java callers must handle it as well.

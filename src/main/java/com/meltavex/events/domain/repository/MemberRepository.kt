@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.Flow
 interface MemberRepository : BaseRepository {
 
     /**
-     * Filters members by the search text, paged from dateFrom.
+     * Filters members by the query text when it is not null, in pages of pageSize.
      */
-    fun getMembers(eventId: String, search: String, dateFrom: Int): Flow<PagingData<Member>>
+    fun getMembers(eventId: String, queryText: String?, pageSize: Int): Flow<PagingData<Member>>
 
     suspend fun deleteMember(eventId: String, userId: String)
 

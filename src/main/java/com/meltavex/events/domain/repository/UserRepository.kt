@@ -15,7 +15,7 @@ interface UserRepository : BaseRepository {
 
     suspend fun getLoggedInUser(): User?
 
-    suspend fun updateUserName(userId: String, name: String)
+    suspend fun updateUserName(firstName: String, lastName: String)
 
     /**
      * Declared to throw IOException, which Java callers must handle.
@@ -23,7 +23,7 @@ interface UserRepository : BaseRepository {
     @Throws(IOException::class)
     suspend fun uploadUserAvatar(fileData: FileData): String?
 
-    suspend fun deleteAccount(userId: String, reason: String)
+    suspend fun deleteAccount(verificationCode: String, verificationCodeId: String)
 
     /**
      * The textSms flag chooses how the code is sent, and the result may be null.

@@ -31,11 +31,11 @@ fun UserProductEntry.toUserProductEntity() = UserProductEntity(
 )
 
 /**
- * Renames googleProductId to googleId on the domain side; the other fields pass through unchanged.
+ * The fields pass through unchanged.
  */
 fun ProductEntity.toProduct() = Product(
     id = id,
-    googleId = googleProductId,
+    googleProductId = googleProductId,
     name = name,
     quota = quota
 )
@@ -51,5 +51,5 @@ fun UserProductEntity.toUserProduct() = UserProduct(
     subscriptionStatus = SubscriptionStatus.from(subscriptionStatus),
     quota = quota,
     endDate = Date(endDate),
-    timestamp = Date(createdAt)
+    createdAt = Date(createdAt)
 )

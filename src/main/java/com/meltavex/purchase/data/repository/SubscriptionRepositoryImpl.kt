@@ -50,7 +50,7 @@ class SubscriptionRepositoryImpl(
 		}
 			// on a failed refresh, fall back to the locally stored data
 			.catch { emitAll(cached) }
-			.map { it.map(ProductEntity::toProduct) }
+			.map { it.orEmpty().map(ProductEntity::toProduct) }
 	}
 
 	override fun getUserProducts(): Flow<List<UserProduct>> {
@@ -62,7 +62,7 @@ class SubscriptionRepositoryImpl(
 		}
 			// on a failed refresh, fall back to the locally stored data
 			.catch { emitAll(cached) }
-			.map { it.map(UserProductEntity::toUserProduct) }
+			.map { it.orEmpty().map(UserProductEntity::toUserProduct) }
 	}
 
 	/**

@@ -17,7 +17,8 @@ class EventsResultCallConverter : ResultCallConverter {
     override fun <S> convertResponse(response: Response<S>): Result<S, NetworkError> {
         return if (response.isSuccessful) {
             try {
-                Result.Success(response.body())
+                @Suppress("UNCHECKED_CAST")
+                Result.Success(response.body() as S)
             } catch (exception: java.lang.Exception) {
                 Result.Failure(
                     NetworkError.ClientError.ResponseParseError(
@@ -27,7 +28,7 @@ class EventsResultCallConverter : ResultCallConverter {
                 )
             }
         } else {
-            getServerFailure(response)
+            response.getServerFailure()
         }
     }
 

@@ -1,11 +1,11 @@
 package com.meltavex.events.core.data.network.entry
 
-import M7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The field is bound to the serialized key "url".
  */
 class UrlEntry(
-	@c_2("url")
+	@SerializedName("url")
 	val url: String
 )

@@ -23,7 +23,7 @@ class UserSessionInterceptor(private val preferenceManager: PreferencesManager) 
                 .firstOrNull { it.contains("userSessionId") }
                 ?.split(";")
                 ?.first()
-                ?.run(preferenceManager::setUserSessionId)
+                ?.let { preferenceManager.userSessionId = it }
         }
         return response
     }

@@ -15,23 +15,25 @@ public class ConfigsModule {
     }
 
     /**
-     * Base, comments and login URLs all point at the same host.
+     * Base, comments and login URLs all point at the same host: the system property
+     * "events.baseUrl" when set (the tests and the start run point it at the stub server), else
+     * the given one.
      */
     ServerConfig provideServerConfig() {
         return new ServerConfig() {
             @Override
             public String getBaseUrl() {
-                return "https://events-app.example";
+                return System.getProperty("events.baseUrl", "https://events-app.example");
             }
 
             @Override
             public String getCommentsUrl() {
-                return "https://events-app.example";
+                return System.getProperty("events.baseUrl", "https://events-app.example");
             }
 
             @Override
             public String getLoginUrl() {
-                return "https://events-app.example";
+                return System.getProperty("events.baseUrl", "https://events-app.example");
             }
 
             // Callers of getBuyUrl and getStoragePlanUrl must handle null.

@@ -33,7 +33,7 @@ class ContactSupportService(
                 "support_attachment",
                 // URLEncoder encodes spaces as '+', the file name needs '%20'
                 URLEncoder.encode(it.name, "UTF-8").replace("+", "%20"),
-                RandomFileRequestBody(context, it.uri, skip = 0, total = it.size)
+                RandomFileRequestBody(context, it.uri, offset = 0, byteCount = it.size)
             )
         }
 

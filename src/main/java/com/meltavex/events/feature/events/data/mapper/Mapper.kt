@@ -17,5 +17,5 @@ fun EventEntry.toEventEntity() = EventEntity(
     cntPicture = cntPicture,
     cntVideo = cntVideo,
     cntMember = cntMember,
-    time = createdAt
+    createdAt = createdAt
 )

@@ -91,21 +91,20 @@ class EventRepositoryImpl(
         }.toEvent(uid)
 
     /**
-     * A random UUID stands in as eventId until createEvent swaps it for the server id; localId is
-     * kept so isEventExists can find the row by it.
+     * A random UUID stands in as the id until createEvent swaps it for the server id.
      */
     override suspend fun createEventLocally(localId: String, name: String) {
         eventDao.insert(
             EventEntity(
-                eventId = UUID.randomUUID().toString(),
-                uid = uid,
+                id = UUID.randomUUID().toString(),
+                ownerId = uid,
+                ownerName = "",
+                isOwnerDeleted = false,
                 name = name,
-                isPublic = false,
-                localId = localId,
-                usersCount = 1L,
+                cntMember = 1L,
                 createdAt = System.currentTimeMillis(),
                 isLocal = true,
-                isEditMode = true,
+                inEditMode = true,
             ),
         )
     }
@@ -114,12 +113,12 @@ class EventRepositoryImpl(
      * The locally created row is re-keyed from eventId to the server id first, so the name and
      * edit-mode updates that follow must use event.id, not eventId.
      */
-    override suspend fun createEvent(eventId: String, eventName: String, callback: (Event) -> Unit) {
+    override suspend fun createEvent(eventId: String, eventName: String, callback: ((Event) -> Unit)?) {
         eventService.createEvent(eventName).apply {
             eventDao.updateId(eventId, event.id)
             eventDao.updateName(event.id, eventName)
             eventDao.enableEditMode(event.id, false)
-            callback(event.toEventEntity().toEvent(preferenceManager.authorizedUserId))
+            callback?.invoke(event.toEventEntity().toEvent(preferenceManager.authorizedUserId))
         }
     }
 
@@ -170,9 +169,9 @@ class EventRepositoryImpl(
     }
 
     @WorkerThread
-    override suspend fun setCover(eventId: String, coverId: String, isLocal: Boolean) {
+    override suspend fun setCover(eventId: String, coverId: String?, isLocal: Boolean) {
         // Local events have no server copy, so only the database is updated for them.
-        if (!isLocal) eventService.updateCover(eventId, coverId)
+        if (!isLocal) eventService.updateCover(eventId, coverId!!)
         eventDao.updateCover(eventId, coverId)
     }
 

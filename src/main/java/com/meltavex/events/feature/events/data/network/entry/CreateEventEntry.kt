@@ -1,10 +1,10 @@
 package com.meltavex.events.feature.events.data.network.entry
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the event under the "event" key of the response body.
  */
 data class CreateEventEntry(
-    @JsonKey("event") val event: EventEntry
+    @SerializedName("event") val event: EventEntry
 )

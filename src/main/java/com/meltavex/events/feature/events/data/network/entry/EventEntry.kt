@@ -1,19 +1,19 @@
 package com.meltavex.events.feature.events.data.network.entry
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only ownerName may be null; absent other fields fail parsing.
  */
 data class EventEntry(
-    @JsonKey("id") val id: String,
-    @JsonKey("name") val name: String,
-    @JsonKey("ownerId") val ownerId: String,
-    @JsonKey("ownerName") val ownerName: String?,
-    @JsonKey("isOwnerDeleted") val isOwnerDeleted: Boolean,
-    @JsonKey("cntPicture") val cntPicture: Long,
-    @JsonKey("cntVideo") val cntVideo: Long,
-    @JsonKey("cntMember") val cntMember: Long,
-    @JsonKey("createdAt") val createdAt: Long,
-    @JsonKey("coverFileId") val coverFileId: String
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("ownerId") val ownerId: String,
+    @SerializedName("ownerName") val ownerName: String?,
+    @SerializedName("isOwnerDeleted") val isOwnerDeleted: Boolean,
+    @SerializedName("cntPicture") val cntPicture: Long,
+    @SerializedName("cntVideo") val cntVideo: Long,
+    @SerializedName("cntMember") val cntMember: Long,
+    @SerializedName("createdAt") val createdAt: Long,
+    @SerializedName("coverFileId") val coverFileId: String
 )

@@ -1,8 +1,8 @@
 package com.meltavex.events.feature.events.data.network.entry
 
-import M7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation fixes the serialized key as "url", independent of the property name.
  */
-data class InviteUrlEntry(@c_2("url") val url: String)
+data class InviteUrlEntry(@SerializedName("url") val url: String)

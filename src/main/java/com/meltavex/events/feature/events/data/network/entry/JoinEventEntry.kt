@@ -1,10 +1,10 @@
 package com.meltavex.events.feature.events.data.network.entry
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same "event" wrapper as CreateEventEntry, field named eventEntry.
  */
 data class JoinEventEntry(
-    @JsonKey("event") val eventEntry: EventEntry
+    @SerializedName("event") val eventEntry: EventEntry
 )

@@ -23,5 +23,5 @@ fun MemberEntry.toUserEntity() = UserEntity(
     email = email,
     firstName = firstName,
     lastName = lastName,
-    avatarUrl = avatarId?.let { buildAvatarUrl(id = id, avatarId = it) }
+    avatarUrl = avatarId?.let { buildAvatarUrl(userId = id, avatarId = it) }
 )

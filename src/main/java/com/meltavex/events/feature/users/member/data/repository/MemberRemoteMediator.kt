@@ -66,7 +66,7 @@ internal class MemberRemoteMediator(
 
         is NetworkResponse.ApiError -> MediatorResult.Error(
             ApiException(
-                message = response.error,
+                error = response.error,
                 code = response.code
             )
         )

@@ -1,5 +1,6 @@
 package com.meltavex.events.feature.users.member.data.repository
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -18,6 +19,7 @@ internal class MemberRepositoryImpl(
     private val memberDao: MemberDao,
     private val userDao: UserDao
 ) : MemberRepository {
+    @OptIn(ExperimentalPagingApi::class)
     override fun getMembers(eventId: String, name: String?, pageSize: Int): Flow<PagingData<Member>> =
         Pager(
             config = PagingConfig(

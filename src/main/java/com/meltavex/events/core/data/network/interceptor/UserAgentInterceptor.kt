@@ -1,4 +1,4 @@
-package app.useragent
+package com.meltavex.events.core.data.network.interceptor
 
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -13,7 +13,7 @@ class UserAgentInterceptor(
      * stored.
      */
     private val userAgent: String
-        get() = userAgentFactory.userAgent(versionName)
+        get() = userAgentFactory.getUserAgent(versionName)
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val userAgent = buildUserAgent()
