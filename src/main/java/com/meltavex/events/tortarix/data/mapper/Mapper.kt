@@ -6,7 +6,8 @@ import com.meltavex.events.tortarix.data.network.rest.entry.ShareFileEntry
 
 /**
  * Maps only "picture" and "video" entries; any other type, or any exception while building, yields
- * null so callers can drop the entry.
+ * null so callers can drop the entry. The preview host is the "events.sharePreviewUrl" system
+ * property, or https://shares.example when it is not set.
  */
 internal fun ShareFileEntry.toShareFileOrNull(shareId: String): ShareFile? {
     return try {
@@ -19,7 +20,7 @@ internal fun ShareFileEntry.toShareFileOrNull(shareId: String): ShareFile? {
         ShareFile(
             id = this.id,
             name = this.name,
-            url = "https://shares.example/na-api/shares/${shareId}/files/${this.id}/preview/${Configs.screenSize}",
+            url = "${System.getProperty("events.sharePreviewUrl", "https://shares.example")}/na-api/shares/${shareId}/files/${this.id}/preview/${Configs.screenSize}",
             type = type,
             mime = this.mime,
             duration = this.duration,

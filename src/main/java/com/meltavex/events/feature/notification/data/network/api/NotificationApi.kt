@@ -8,6 +8,7 @@ import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -43,9 +44,10 @@ interface NotificationApi {
 
     /**
      * DELETE with a request body listing the ids to remove, returned as an RxJava Completable
-     * rather than a suspend call.
+     * rather than a suspend call. Plain DELETE takes no body in Retrofit, so HTTP with hasBody
+     * sends it.
      */
-    @DELETE("/api/users/{userId}/notifications/")
+    @HTTP(method = "DELETE", path = "/api/users/{userId}/notifications/", hasBody = true)
     fun deleteNotifications(
         @Path("userId") userId: String,
         @Body request: RequestBody
