@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.Flow
 interface MemberRepository : BaseRepository {
 
     /**
-     * Filters members by the query text when it is not null, in pages of pageSize.
+     * Filters members by the query text (all of them when null), pageSize at a time.
      */
     fun getMembers(eventId: String, queryText: String?, pageSize: Int): Flow<PagingData<Member>>
 
-    suspend fun deleteMember(eventId: String, userId: String)
+    suspend fun deleteMember(eventId: String, memberId: String)
 
     suspend fun deleteMembersLocally(eventId: String)
 

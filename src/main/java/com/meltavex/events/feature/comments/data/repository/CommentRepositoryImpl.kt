@@ -46,7 +46,7 @@ class CommentRepositoryImpl(
         it.map { comment -> comment.toComment(uid) }
     }
 
-    override suspend fun addComment(fileId: String, user: User, text: String, attachments: Map<String, String>, localId: String?,) {
+    override suspend fun addComment(fileId: String, user: User, text: String, attachments: Map<String, String>?, localId: String?,) {
         // A given localId skips the server call and is stored as the comment id
         val id = localId ?: commentService.addComment(itemId = fileId, text = text).commentId
         val newComment = CommentEntity(
@@ -57,16 +57,16 @@ class CommentRepositoryImpl(
             ownerAvatarUrl = user.avatarUrl,
             message = text,
             created = System.currentTimeMillis(),
-            mentions = attachments
+            mentions = attachments.orEmpty()
         )
         commentDao.insert(newComment)
     }
 
-    override suspend fun updateComment(id: String, text: String, attachments: Map<String, String>, syncOnly: Boolean,) {
+    override suspend fun updateComment(id: String, text: String, attachments: Map<String, String>?, syncOnly: Boolean,) {
         // With syncOnly the server is not called and only the local row changes, so the server
         // keeps its old text.
         if (!syncOnly) commentService.updateComment(commentId = id, text = text)
-        commentDao.update(id = id, message = text, mentions = attachments)
+        commentDao.update(id = id, message = text, mentions = attachments.orEmpty())
     }
 
     override suspend fun deleteComment(id: String, syncOnly: Boolean) {

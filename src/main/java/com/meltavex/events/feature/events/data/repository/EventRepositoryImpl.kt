@@ -113,7 +113,7 @@ class EventRepositoryImpl(
      * The locally created row is re-keyed from eventId to the server id first, so the name and
      * edit-mode updates that follow must use event.id, not eventId.
      */
-    override suspend fun createEvent(eventId: String, eventName: String, callback: ((Event) -> Unit)?) {
+    override suspend fun createEvent(eventId: String, eventName: String, callback: (Event) -> Unit) {
         eventService.createEvent(eventName).apply {
             eventDao.updateId(eventId, event.id)
             eventDao.updateName(event.id, eventName)

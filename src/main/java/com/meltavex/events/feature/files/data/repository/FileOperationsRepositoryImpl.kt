@@ -34,21 +34,21 @@ class FileOperationsRepositoryImpl(private val fileOperationDao: FileOperationDa
     }
 
     /**
-     * The extra Bundle is accepted but not stored; only status and progress change, same as the
+     * The extra Bundle is accepted but not stored; only the status changes, same as the
      * three-argument overload.
      */
     override fun updateOperationStatus(
         fileId: String,
+        @FileOperation.Operation operation: Int,
         @FileOperation.OperationStatus status: Int,
-        progress: Int,
-        extra: Bundle
-    ): Completable = fileOperationDao.updateStatus(fileId, status, progress)
+        extra: Bundle?
+    ): Completable = fileOperationDao.updateOutputData(fileId, status)
 
     override fun updateOperationStatus(
         fileId: String,
-        status: Int,
-        progress: Int
-    ): Completable = fileOperationDao.updateStatus(fileId, status, progress)
+        operation: Int,
+        status: Int
+    ): Completable = fileOperationDao.updateOutputData(fileId, status)
 
     override fun deleteFileOperations(fileId: String): Completable = fileOperationDao.delete(fileId)
 
@@ -60,7 +60,7 @@ class FileOperationsRepositoryImpl(private val fileOperationDao: FileOperationDa
             .map { entities -> entities.map { it.toFileOperation() } }
             .toObservable().flatMapIterable { it }
 
-    override fun getOperation(fileOperationId: Long): Single<FileOperation?> = fileOperationDao.queryById(fileOperationId)
+    override fun getOperation(fileOperationId: Long): Single<FileOperation> = fileOperationDao.queryById(fileOperationId)
         .map { it.toFileOperation() }
 
     override suspend fun clearCache() {

@@ -23,11 +23,12 @@ class FileOperationsRepositoryImplTest {
     fun close() = db.close()
 
     @Test
-    fun anAddedOperationTakesStatusAndProgressAndGoesWithItsFile() = runBlocking {
+    fun aStatusUpdateKeepsTheProgressAndOperationsGoWithTheirFile() = runBlocking {
         db.fileDao().insert(FileEntity("f1", "e1", "u1", null, "Ann", "a.jpg", null, "image/jpeg", 10L, 0L, "picture", 5L, 0))
         val id = repository.addOperation("f1", 0, null)
 
-        repository.updateOperationStatus("f1", 2, 40).blockingAwait()
+        db.fileOperationDao().updateProgress(id, 40)
+        repository.updateOperationStatus("f1", 0, 2).blockingAwait()
 
         val operation = repository.getOperations("f1").blockingFirst()
         assertEquals(id, operation.id)
