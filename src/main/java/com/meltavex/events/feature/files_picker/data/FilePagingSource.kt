@@ -219,15 +219,14 @@ class FilePagingSource(
                 created = created,
                 thumbnail = uri
             ).also { item ->
-                item.setDomainModel(
+                item.domainModel =
                     FileData(
                         uri = uri,
                         name = displayName,
-                        type = mimeType,
+                        mimeType = mimeType,
                         size = size,
                         duration = 0
                     )
-                )
             }
         } else {
             // The column holds milliseconds, so the value is converted to seconds, e.g. 90500
@@ -245,15 +244,14 @@ class FilePagingSource(
                 thumbnail = uri,
                 duration = formattedDuration
             ).also { item ->
-                item.setDomainModel(
+                item.domainModel =
                     FileData(
                         uri = uri,
                         name = displayName,
-                        type = mimeType,
+                        mimeType = mimeType,
                         size = size,
                         duration = duration
                     )
-                )
             }
         }
     }
