@@ -35,7 +35,7 @@ class UserService(
 
     @Throws(IOException::class)
     fun uploadUserAvatar(fileData: FileData): String {
-        val urlEncodedName = URLEncoder.encode(fileData.name, "UTF_8")
+        val urlEncodedName = URLEncoder.encode(fileData.name, "UTF-8")
         // URLEncoder encodes spaces as '+'
         val encodedFileName = urlEncodedName.replace("+", "%20")
         val requestBody = RandomFileRequestBody(context, fileData.uri, 0, fileData.size)
