@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.os.Parcel
 
 /**
- * Stores a Bundle as bytes (a marshalled Parcel) so that it fits in a database column, and reads
- * it back. No bytes give an empty Bundle.
+ * Stores a Bundle as bytes (e.g. in a database column) and reads it back; the bytes are a
+ * marshalled Parcel, so they are only meant for this device's storage.
  */
 object BundleUtil {
 
@@ -19,8 +19,9 @@ object BundleUtil {
         }
     }
 
+    /** An empty Bundle for null bytes. */
     fun bytesToBundle(bytes: ByteArray?): Bundle {
-        if (bytes == null || bytes.isEmpty()) return Bundle()
+        if (bytes == null) return Bundle()
         val parcel = Parcel.obtain()
         try {
             parcel.unmarshall(bytes, 0, bytes.size)
