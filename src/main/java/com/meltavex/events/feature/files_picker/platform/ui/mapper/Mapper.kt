@@ -26,16 +26,16 @@ internal fun EventFile.toPickEventFileAdapterItem(
     // unknown ones, falls back to a photo row.
     return if (fileType == 1) {
         PickVideoAdapterItem(
-            id = id,
-            gallery = gallery,
-            url = thumbnailUrl,
+            _id = id,
+            created = gallery,
+            thumbnail = thumbnailUrl,
             duration = videoDuration.formatSecondsToTime()
         )
     } else {
         PickPhotoAdapterItem(
-            id = id,
-            gallery = gallery,
-            url = thumbnailUrl
+            _id = id,
+            created = gallery,
+            thumbnail = thumbnailUrl
         )
     }.also { it.domainModel = this }
 }

@@ -136,7 +136,7 @@ internal class FilePickerSelectionTrackerHelper(
                     }.size
 
                 val shouldCheckHeader = selectedExpectedChildCount == selectedActualChildCount
-                headerItem.isChecked().value = shouldCheckHeader
+                headerItem.isChecked.value = shouldCheckHeader
 
                 // Only headers with a bound view holder get their checkbox updated here; the
                 // others rely on the isChecked value when they are bound.

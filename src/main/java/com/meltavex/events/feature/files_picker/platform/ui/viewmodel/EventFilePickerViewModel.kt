@@ -13,9 +13,9 @@ import com.meltavex.events.domain.repository.FileRepository
 import com.meltavex.events.feature.files_picker.platform.ui.fragment.EventFilePickerFragmentArgs
 import com.meltavex.events.feature.files_picker.platform.ui.mapper.toPickEventFileAdapterItem
 
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
@@ -32,14 +32,14 @@ class EventFilePickerViewModel(
      * Conflated, so a collector that subscribes later still gets the most recent event id, and ids
      * sent before it subscribes are not queued.
      */
-    private val eventId = ConflatedBroadcastChannel<String>()
+    private val eventId = MutableSharedFlow<String>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
      * Each new event id cancels the previous paging flow through flatMapLatest, so only the latest
      * id's pages reach the collector. Files that are not uploaded are dropped before mapping to
      * adapter items.
      */
-    val fileItems: Flow<PagingData<AbstractAdapterItem>> = eventId.asFlow()
+    val fileItems: Flow<PagingData<AbstractAdapterItem>> = eventId
         .flatMapLatest { eventId ->
             fileRepository.getFiles(eventId, PAGE_SIZE)
                 .map { data ->
@@ -53,7 +53,7 @@ class EventFilePickerViewModel(
 
     fun init(args: EventFilePickerFragmentArgs) {
         // trySend is used because a conflated channel never suspends a sender.
-        eventId.trySend(args.eventId)
+        eventId.tryEmit(args.eventId)
         // A null selectedFileId leaves isFabVisible holding null instead of false.
         isFabVisible.value = args.selectedFileId?.isNotEmpty()
     }
