@@ -89,8 +89,8 @@ class UploadFiles constructor(
 
         // Counters follow the file names; a name that is neither image nor video adds to neither
         // count.
-        val photosCount = filesData.count { it.name.isImage() }.toLong()
-        val videosCount = filesData.count { it.name.isVideo() }.toLong()
+        val photosCount = filesData.count { isImage(it.name) }.toLong()
+        val videosCount = filesData.count { isVideo(it.name) }.toLong()
 
         eventRepository.incCounters(params.event.id, photosCount, videosCount)
     }

@@ -39,9 +39,9 @@ import io.reactivex.schedulers.Schedulers
 import java.net.HttpURLConnection
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
@@ -75,8 +75,8 @@ class FilesViewModel(
      * Conflated, so only the latest id is kept and late collectors get it; transformLatest then
      * cancels the flow for a previous id when init is called with a new one.
      */
-    private val eventId = ConflatedBroadcastChannel<String>()
-    private val eventFlow: Flow<Event> = eventId.asFlow()
+    private val eventId = MutableSharedFlow<String>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    private val eventFlow: Flow<Event> = eventId
         .transformLatest { eventId -> emitAll(eventRepository.getEventFlow(eventId)) }
         .flowOn(Dispatchers.IO)
         .onEach {
@@ -106,7 +106,7 @@ class FilesViewModel(
      * property initializers run in order, so those must be non-null by then, which holds only
      * because collection starts after construction.
      */
-    val fileItems = eventId.asFlow().transformLatest { eventId ->
+    val fileItems = eventId.transformLatest { eventId ->
         emitAll(
             fileRepository.getFiles(eventId, PAGE_SIZE)
                 .map { pagingData ->
@@ -155,9 +155,9 @@ class FilesViewModel(
     val showChangeCoverDialogEvent = SingleLiveEvent<Event>()
 
     fun init(eventId: String) {
-        // trySend on a conflated channel never suspends; a repeated call replaces the id and
+        // tryEmit on a replay-1 flow that drops the oldest never suspends; a repeated call replaces the id and
         // restarts both the event and file flows.
-        this.eventId.trySend(eventId)
+        this.eventId.tryEmit(eventId)
     }
 
     fun upload(filesData: List<FileData>) {
