@@ -7,8 +7,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import permissions.PermissionsLayouts
-import permissions.PermissionsViewIds
+import com.meltavex.events.core.platform.R
 
 class GrantPermissionsActivity: AppCompatActivity() {
 	companion object {
@@ -33,17 +32,17 @@ class GrantPermissionsActivity: AppCompatActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		setContentView(PermissionsLayouts.grantPermissions)
+		setContentView(R.layout.activity_grant_permissions)
 
 		// The description extra is required. Starting this screen without it throws instead of
 		// showing an empty message.
 		if(this.intent.extras == null || !this.intent.extras!!.containsKey("extra_permission_description")) {
 			throw IllegalArgumentException("It should be passed description message in EXTRA_PERMISSION_DESCRIPTION")
 		} else {
-			findViewById<TextView>(PermissionsViewIds.description).text = this.intent.extras!!
+			findViewById<TextView>(R.id.grant_permissions_description)!!.text = this.intent.extras!!
 				.getString("extra_permission_description")
-			findViewById<View>(PermissionsViewIds.closeButton).setOnClickListener { onCloseClicked(this, it) }
-			findViewById<View>(PermissionsViewIds.settingsButton).setOnClickListener { onSettingsClicked(this, it) }
+			findViewById<View>(R.id.grant_permissions_close_button)!!.setOnClickListener { onCloseClicked(this, it) }
+			findViewById<View>(R.id.grant_permissions_settings_button)!!.setOnClickListener { onSettingsClicked(this, it) }
 		}
 	}
 }

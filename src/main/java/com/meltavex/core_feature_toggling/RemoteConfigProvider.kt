@@ -1,8 +1,8 @@
-package app.featuretoggle
+package com.meltavex.core_feature_toggling
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import app.featuretoggle.FeatureFlag.*
-import config.RemoteConfigSettings
+import com.meltavex.core_feature_toggling.FeatureFlag.*
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /**
  * FeatureProvider for Firebase Remote Config
@@ -23,7 +23,7 @@ internal class RemoteConfigProvider(
     private val firebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
     init {
-        val configSettings = RemoteConfigSettings.Builder()
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
             .build()
 
         firebaseRemoteConfig.setConfigSettingsAsync(configSettings)

@@ -1,6 +1,6 @@
-package app.featuretoggle
+package com.meltavex.core_feature_toggling
 
-import app.featuretoggle.FeatureFlag.*
+import com.meltavex.core_feature_toggling.FeatureFlag.*
 
 class LocalFeatureProvider : FeatureProvider {
     override val priority: Int = 3

@@ -1,9 +1,9 @@
-package app.featuretoggle
+package com.meltavex.core_feature_toggling
 
 import android.content.Context
 import java.util.concurrent.CopyOnWriteArrayList
 
-object FeatureRegistry {
+object RuntimeBehavior {
 
     /**
      * Copy-on-write lets isEnabled iterate while providers are added from another thread.
@@ -54,7 +54,7 @@ object FeatureRegistry {
     /**
      * Find the most relevant [FeatureProvider] and check if feature is enabled
      */
-    fun isEnabled(feature: Feature): Boolean =
+    fun isFeatureEnabled(feature: Feature): Boolean =
             providers
                 .filter { p -> p.supports(feature) }
                 .sortedWith(

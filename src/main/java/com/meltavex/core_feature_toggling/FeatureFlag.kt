@@ -1,4 +1,4 @@
-package app.featuretoggle
+package com.meltavex.core_feature_toggling
 
 /**
  * Each key is the lookup name in Remote Config and in the runtime shared preferences, so renaming

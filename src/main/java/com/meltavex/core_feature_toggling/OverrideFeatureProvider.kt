@@ -1,4 +1,4 @@
-package app.featuretoggle
+package com.meltavex.core_feature_toggling
 
 object OverrideFeatureProvider : FeatureProvider {
 
