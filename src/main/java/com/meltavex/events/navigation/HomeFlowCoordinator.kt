@@ -143,7 +143,7 @@ class HomeFlowCoordinator(
         val navController = navController
         if (null !== navController) {
             val graph = navController.navInflater.inflate(R.navigation.nav_graph_home)
-            graph.startDestination = destinationId
+            graph.setStartDestination(destinationId)
             navController.setGraph(graph)
         }
     }

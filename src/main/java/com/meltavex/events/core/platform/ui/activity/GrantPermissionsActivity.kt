@@ -39,7 +39,7 @@ class GrantPermissionsActivity: AppCompatActivity() {
 		if(this.intent.extras == null || !this.intent.extras!!.containsKey("extra_permission_description")) {
 			throw IllegalArgumentException("It should be passed description message in EXTRA_PERMISSION_DESCRIPTION")
 		} else {
-			findViewById<TextView>(R.id.grant_permissions_description)!!.text = this.intent.extras!!
+			findViewById<TextView>(R.id.grant_permissions_description_text_view)!!.text = this.intent.extras!!
 				.getString("extra_permission_description")
 			findViewById<View>(R.id.grant_permissions_close_button)!!.setOnClickListener { onCloseClicked(this, it) }
 			findViewById<View>(R.id.grant_permissions_settings_button)!!.setOnClickListener { onSettingsClicked(this, it) }

@@ -1,6 +1,6 @@
 package com.meltavex.events.core.platform.ui.activity
 
-import analytics.AnalyticsManager
+import com.meltavex.analytics_api.domain.AnalyticsManager
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -14,34 +14,24 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import base.BaseActivity
-import billing.BillingClientLifecycle
+import com.meltavex.events.base.platform.navigation.GlobalCoordinatorEvent
+import com.meltavex.events.base.platform.ui.activity.BaseNavigationActivity
+import com.meltavex.purchase.platform.billing.BillingClientLifecycle
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import common.CheckoutStringIds
-import common.EventStringIds
-import eventdetails.EventDetailsIds
-import eventlist.EventListIds
-import extensions.bindView
-import extensions.negativeButton
-import extensions.observe
-import extensions.positiveButton
-import extensions.showAlertDialog
-import flow.HomeFlowCoordinator
-import flowevents.CommonEvents
-import home.HomeGraphs
-import home.HomeIds
-import home.HomeLayouts
-import home.HomeStrings
-import homeevents.HomeEvent
+import com.meltavex.events.core.platform.R
+import com.meltavex.events.core.platform.navigation.HomeFlowCoordinatorEvent
+import com.meltavex.events.core.platform.ui.viewmodel.HomeViewModel
+import com.meltavex.events.navigation.HomeFlowCoordinator
+import com.meltavex.events.utils.extension.negativeButton
+import com.meltavex.events.utils.extension.observe
+import com.meltavex.events.utils.extension.positiveButton
+import com.meltavex.events.utils.extension.showAlertDialog
 import javax.inject.Inject
-import notifications.NotificationsIds
-import profile.ViewIds
-import providers.QuotaPresenterLink
-import viewmodel.HomeViewModel
+import javax.inject.Provider
 
-class HomeActivity : BaseActivity() {
+class HomeActivity : BaseNavigationActivity<HomeFlowCoordinator>() {
     
     // ==============================  Inner Classes / Interfaces  ==============================
 
@@ -87,7 +77,7 @@ class HomeActivity : BaseActivity() {
 
     @Inject
     @Suppress("LateinitUsage")
-    internal lateinit var viewModelProvider: QuotaPresenterLink
+    internal lateinit var viewModelProvider: Provider<HomeViewModel>
 
     @Inject
     @Suppress("LateinitUsage")
@@ -95,7 +85,7 @@ class HomeActivity : BaseActivity() {
 
     @Inject
     @Suppress("LateinitUsage")
-    internal lateinit var appSettings: AnalyticsManager
+    internal lateinit var analyticsManager: AnalyticsManager
 
     /**
      * The lazy is resolved on first access of viewModel, which happens in onCreate after injection
@@ -109,11 +99,11 @@ class HomeActivity : BaseActivity() {
     )
     private val viewModel: HomeViewModel by viewModelLazy
 
-    private val bottomAppBarLazy = bindView<BottomAppBar>(HomeIds.bottomAppBar)
+    private val bottomAppBarLazy = lazy { findViewById<BottomAppBar>(R.id.bottom_app_bar)!! }
     val bottomAppBar: BottomAppBar by bottomAppBarLazy
 
-    private val floatingActionButtonLazy = bindView<FloatingActionButton>(HomeIds.floatingActionButton)
-    val floatingActionButton: FloatingActionButton by floatingActionButtonLazy
+    private val floatingActionButtonLazy = lazy { findViewById<FloatingActionButton>(R.id.floating_action_button)!! }
+    val fab: FloatingActionButton by floatingActionButtonLazy
 
     @Suppress("LateinitUsage")
     lateinit var bottomNavigationView: BottomNavigationView
@@ -121,25 +111,28 @@ class HomeActivity : BaseActivity() {
     // ==========================================  Methods  =====================================
 
     @LayoutRes
-    override fun layoutId() = HomeLayouts.activityHome
+    override fun layoutId() = R.layout.activity_home
 
-    override fun navigationGraphId(): Int {
-        return HomeGraphs.homeGraph
+    override fun getGraph(): Int {
+        return R.navigation.nav_graph_home
     }
 
     @IdRes
-    override fun navigationHostId(): Int {
-        return HomeIds.navigationHost
+    override fun getNavHostId(): Int {
+        return R.id.nav_host_fragment
     }
 
-    override fun flowCoordinator(): HomeFlowCoordinator {
+    override val coordinator: HomeFlowCoordinator
+        get() = homeFlowCoordinator
+
+    private fun flowCoordinator(): HomeFlowCoordinator {
         return homeFlowCoordinator
     }
 
     override fun onBackPressed() {
         // The coordinator gets first say; only when it reports the close request unhandled does
         // the system back behaviour run.
-        if (!flowCoordinator().handleEvent(CommonEvents.CloseRequested)) {
+        if (!flowCoordinator().onEvent(GlobalCoordinatorEvent.Back)) {
             super.onBackPressed()
         }
     }
@@ -149,11 +142,11 @@ class HomeActivity : BaseActivity() {
         // rebuilt from scratch instead of being restored after process death.
         super.onCreate(null)
 
-        viewModel.initialize()
-        viewModel.loadData()
+        viewModel.init()
+        viewModel.checkUpdate()
 
-        observe(viewModel.unseenNotificationCount(), BadgeCountObserver(activity = this))
-        observe(viewModel.showUpdateDialog()) { showUpdateDateDialog ->
+        observe(viewModel.notificationUnseenCount, BadgeCountObserver(activity = this))
+        observe(viewModel.showInAppUpdateDialogEvent) { showUpdateDateDialog ->
             fun onStoreRequested() {
                 openAppStore()
             }
@@ -163,7 +156,7 @@ class HomeActivity : BaseActivity() {
 
         setupNavigation()
 
-        billingClientLifecycle.attach(this)
+        lifecycle.addObserver(billingClientLifecycle)
     }
 
     //region private methods
@@ -172,14 +165,14 @@ class HomeActivity : BaseActivity() {
     private fun setupNavigation() {
         // Must be assigned before the listeners below fire, since both destination callbacks and
         // badge updates touch this lateinit view.
-        bottomNavigationView = findViewById(HomeIds.bottomNavigationView)
+        bottomNavigationView = findViewById(R.id.bottom_navigation_view)!!
 
-        flowCoordinator().addDestinationChangedListener { destinationId ->
-            updateBottomBarVisibility(destinationId)
+        flowCoordinator().navController?.addOnDestinationChangedListener { _, destination, _ ->
+            updateBottomBarVisibility(destination.id)
         }
 
-        flowCoordinator().addDestinationChangedListener { destinationId ->
-            updateMenuCheckedItem(destinationId)
+        flowCoordinator().navController?.addOnDestinationChangedListener { _, destination, _ ->
+            updateMenuCheckedItem(destination.id)
         }
 
         bottomNavigationView.setOnNavigationItemSelectedListener { item ->
@@ -188,9 +181,9 @@ class HomeActivity : BaseActivity() {
             }
 
             when (item.itemId) {
-                HomeIds.eventListItem -> flowCoordinator().handleEvent(event = HomeEvent.OpenEventList)
-                HomeIds.notificationsItem -> flowCoordinator().handleEvent(event = HomeEvent.OpenNotifications)
-                HomeIds.profileItem -> flowCoordinator().handleEvent(event = HomeEvent.OpenProfile)
+                R.id.home_event_list_item -> flowCoordinator().onEvent(event = HomeFlowCoordinatorEvent.Events)
+                R.id.home_notifications_item -> flowCoordinator().onEvent(event = HomeFlowCoordinatorEvent.Notifications)
+                R.id.home_profile_item -> flowCoordinator().onEvent(event = HomeFlowCoordinatorEvent.Profile)
                 else -> throw IllegalArgumentException("Unknown item id")
             }
             return@setOnNavigationItemSelectedListener true
@@ -199,9 +192,9 @@ class HomeActivity : BaseActivity() {
 
     private fun updateMenuCheckedItem(destinationId: Int) {
         val menuId = when (destinationId) {
-            EventListIds.eventListFragment -> HomeIds.eventListItem
-            NotificationsIds.notificationsFragment -> HomeIds.notificationsItem
-            ViewIds.profileFragment -> HomeIds.profileItem
+            R.id.eventsFragment -> R.id.home_event_list_item
+            R.id.notificationsFragment -> R.id.home_notifications_item
+            R.id.profileFragment -> R.id.home_profile_item
             else -> -1
         }
 
@@ -214,23 +207,23 @@ class HomeActivity : BaseActivity() {
     private fun updateBottomBarVisibility(destinationId: Int) {
         // The bottom bar shows only on the three top-level tab screens; everywhere else it is
         // hidden.
-        if (destinationId == EventListIds.eventListFragment
-            || destinationId == NotificationsIds.notificationsFragment
-            || destinationId == ViewIds.profileFragment
+        if (destinationId == R.id.eventsFragment
+            || destinationId == R.id.notificationsFragment
+            || destinationId == R.id.profileFragment
         ) {
             bottomAppBar.setHideOnScroll(true)
-            bottomAppBar.X0()
+            bottomAppBar.performShow()
         } else {
-            bottomAppBar.V0()
+            bottomAppBar.performHide()
         }
 
         // The floating button shows on the event list and event details screens only.
-        if (destinationId == EventListIds.eventListFragment
-            || destinationId == EventDetailsIds.eventDetailsFragment
+        if (destinationId == R.id.eventsFragment
+            || destinationId == R.id.filesFragment
         ) {
-            floatingActionButton.s()
+            fab.show()
         } else {
-            floatingActionButton.l()
+            fab.hide()
         }
     }
 
@@ -241,43 +234,43 @@ class HomeActivity : BaseActivity() {
         showAlertDialog {
             fun invokeCallback(@Suppress("UNUSED_PARAMETER") which: Int) = callback()
 
-            k(HomeStrings.updateDialogTitle)
-            e(HomeStrings.updateDialogMessage)
+            setTitle(R.string.update_dialog_title)
+            setMessage(R.string.update_dialog_message)
 
             // A forced update offers no cancel button and cannot be dismissed, so the store button
             // is the only way out.
             if (!isForceness) {
-                negativeButton(EventStringIds.cancel)
+                negativeButton(R.string.cancel)
             }
 
-            positiveButton(HomeStrings.updateButton, onPositiveButtonClickListener = ::invokeCallback)
+            positiveButton(R.string.update_button, handleClick = ::invokeCallback)
         }.setCancelable(!isForceness)
     }
 
     private fun showNotificationUnseeCount(count: Int) {
         bottomNavigationView
-            .e(HomeIds.notificationsItem)
+            .getOrCreateBadge(R.id.home_notifications_item)
             .apply {
                 // The badge is hidden when the count is zero or negative but the number is still
                 // set.
-                K(count > 0)
-                G(count)
-                z(
+                isVisible = count > 0
+                number = count
+                backgroundColor = (
                     ContextCompat.getColor(
                         applicationContext,
-                        CheckoutStringIds.badgeBackground
+                        R.color.badge_background
                     )
                 )
-                B(
+                badgeTextColor = (
                     ContextCompat.getColor(
                         applicationContext,
-                        CheckoutStringIds.badgeText
+                        R.color.badge_text
                     )
                 )
                 // The badge is capped at two digits.
-                F(2)
+                maxCharacterCount = 2
                 // Gravity.TOP | Gravity.END
-                A(8388661)
+                badgeGravity = 8388661
             }
     }
 

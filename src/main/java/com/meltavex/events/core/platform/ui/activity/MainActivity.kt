@@ -8,25 +8,26 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import common.EventStringIds
-import di.EventKoinModule
-import extensions.showAlertDialog
-import app.featuretoggle.FeatureFlag
-import app.featuretoggle.FeatureRegistry
-import k7.a_2
-import k7.b_2
-import main.MainLayouts
-import main.MainStrings
-import navigation.MainCoordinator
-import preferences.PreferencesManager
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import com.meltavex.core_feature_toggling.FeatureFlag
+import com.meltavex.core_feature_toggling.RuntimeBehavior
+import com.meltavex.events.core.platform.R
+import com.meltavex.events.domain.manager.PreferencesManager
+import com.meltavex.events.navigation.RootFlowCoordinator
+import com.meltavex.events.utils.extension.showAlertDialog
+import dagger.android.AndroidInjection
+import javax.inject.Inject
 
 class MainActivity: AppCompatActivity() {
-	lateinit var coordinator: MainCoordinator
-	lateinit var mainHelper: PreferencesManager
+	@Inject
+	lateinit var coordinator: RootFlowCoordinator
+	@Inject
+	lateinit var preferenceManager: PreferencesManager
 
 	companion object {
-		private fun applyDynamicLinkData(intent: Intent, linkData: b_2?) {
-			val uri = linkData?.a()
+		private fun applyDynamicLinkData(intent: Intent, linkData: PendingDynamicLinkData?) {
+			val uri = linkData?.link
 			if(uri != null) {
 				intent.data = uri
 			}
@@ -37,7 +38,7 @@ class MainActivity: AppCompatActivity() {
 		 * way forward.
 		 */
 		private fun checkMaintenanceMode(activity: MainActivity) {
-			if(FeatureRegistry.isEnabled(FeatureFlag.LMS_2_MAINTENANCE)) {
+			if(RuntimeBehavior.isFeatureEnabled(FeatureFlag.LMS_2_MAINTENANCE)) {
 				activity.showMaintenanceDialog()
 			} else {
 				activity.coordinator.start()
@@ -45,11 +46,11 @@ class MainActivity: AppCompatActivity() {
 		}
 
 		private fun buildMaintenanceDialog(view: View, activity: MainActivity, dialog: AlertDialog.Builder) {
-			dialog.k(MainStrings.maintenanceNotice)
+			dialog.setTitle(R.string.maintenance_notice)
 			dialog.setView(view)
-			dialog.b(false)
+			dialog.setCancelable(false)
 			// Closing the dialog finishes the activity, so the app does not go on past the notice.
-			dialog.setPositiveButton(EventStringIds.close) {
+			dialog.setPositiveButton(R.string.close) {
 				di: DialogInterface, i ->
 				activity.finish()
 			}
@@ -57,11 +58,11 @@ class MainActivity: AppCompatActivity() {
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		super.onCreate(savedInstanceState)
-		// Koin is set up before coordinator is used. coordinator is lateinit and throws if it is
+		// Injection runs before coordinator is used. coordinator is lateinit and throws if it is
 		// unassigned when setActivity runs.
-		EventKoinModule.init(this)
-		setContentView(MainLayouts.activityMain)
+		AndroidInjection.inject(this)
+		super.onCreate(savedInstanceState)
+		setContentView(R.layout.activity_main)
 		coordinator.setActivity(this)
 
 		if(null != this.intent)
@@ -88,8 +89,8 @@ class MainActivity: AppCompatActivity() {
 	 * empty result leaves the intent unchanged.
 	 */
 	private fun handleDynamicLink(intent: Intent) {
-		a_2.b()
-			.a(this.intent)
+		FirebaseDynamicLinks.getInstance()
+			.getDynamicLink(this.intent)
 			.addOnSuccessListener { pendingDynamicLinkData ->
 				applyDynamicLinkData(
 					intent,
@@ -99,7 +100,7 @@ class MainActivity: AppCompatActivity() {
 	}
 
 	private fun showMaintenanceDialog() {
-		val dialogView = layoutInflater.inflate(MainLayouts.maintenanceDialog, null)
+		val dialogView = layoutInflater.inflate(R.layout.dialog_maintenance, null)
 		showAlertDialog {
 			buildMaintenanceDialog(dialogView, this@MainActivity, this)
 		}
