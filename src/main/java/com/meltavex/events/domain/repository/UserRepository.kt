@@ -23,7 +23,7 @@ interface UserRepository : BaseRepository {
     @Throws(IOException::class)
     suspend fun uploadUserAvatar(data: FileData): String
 
-    suspend fun deleteAccount(verificationCode: String, verificationCodeId: String)
+    suspend fun deleteAccount(password: String, code: String)
 
     /**
      * The resend flag asks for the code again.

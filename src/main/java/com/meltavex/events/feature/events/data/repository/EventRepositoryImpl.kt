@@ -118,7 +118,7 @@ class EventRepositoryImpl(
             eventDao.updateId(eventId, event.id)
             eventDao.updateName(event.id, eventName)
             eventDao.enableEditMode(event.id, false)
-            callback?.invoke(event.toEventEntity().toEvent(preferenceManager.authorizedUserId))
+            callback(event.toEventEntity().toEvent(preferenceManager.authorizedUserId))
         }
     }
 
