@@ -1,6 +1,10 @@
 package com.meltavex.core_feature_toggling
 
-/** Toggles of debug builds only. */
-enum class DebugFeature(override val key: String, override val enabledByDefault: Boolean = false) : Feature {
-    DEBUG_FIREBASE(key = "debug.firebase")
+/** Switches for debug builds only. */
+enum class DebugFeature(
+    override val key: String,
+    val title: String,
+    override val enabledByDefault: Boolean = false
+) : Feature {
+    DEBUG_FIREBASE(key = "debug.firebase", title = "Use Firebase Remote Config")
 }

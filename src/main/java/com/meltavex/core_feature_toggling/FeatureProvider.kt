@@ -1,6 +1,6 @@
 package com.meltavex.core_feature_toggling
 
-/** A source of toggle values; the registry asks the supporting provider with the lowest priority. */
+/** A source of feature states; RuntimeBehavior asks the supporting provider with the lowest priority number. */
 interface FeatureProvider {
     val priority: Int
 
@@ -9,7 +9,7 @@ interface FeatureProvider {
     fun isEnabled(feature: Feature): Boolean
 }
 
-/** A provider whose values come from a remote service and are refreshed by [fetch]. */
+/** A provider whose values come from a server and are refreshed by fetch. */
 interface RemoteFeatureFlagProvider {
     fun fetch()
 }

@@ -6,12 +6,12 @@ import java.util.concurrent.CopyOnWriteArrayList
 object RuntimeBehavior {
 
     /**
-     * Copy-on-write lets isEnabled iterate while providers are added from another thread.
+     * Copy-on-write lets isFeatureEnabled iterate while providers are added from another thread.
      */
     private val providers = CopyOnWriteArrayList<FeatureProvider>()
 
     /**
-     * Register provider in FeatureRegistry
+     * Register provider in RuntimeBehavior
      */
     fun addProvider(provider: FeatureProvider) {
         providers.add(provider)

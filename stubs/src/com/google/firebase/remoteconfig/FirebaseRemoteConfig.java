@@ -1,31 +1,36 @@
-// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config is not served).
-// No remote service is reachable: fetch() fails, nothing is activated, and every key reads as
-// the library's static default (false), as the real client does before any fetch succeeded.
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), an outside service the
+// app cannot reach here: it holds no remote values, so every getBoolean answers false (as the real
+// one does for an unknown key) and fetch fails, so nothing is ever activated.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.IOException;
+
 public class FirebaseRemoteConfig {
-  private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
-  public static FirebaseRemoteConfig getInstance() {
-    return INSTANCE;
-  }
+    private FirebaseRemoteConfig() {
+    }
 
-  public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-    return Tasks.forResult(null);
-  }
+    public static FirebaseRemoteConfig getInstance() {
+        return INSTANCE;
+    }
 
-  public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
-    return Tasks.forException(new Exception("Remote Config service is not reachable"));
-  }
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        return Tasks.forResult(null);
+    }
 
-  public Task<Boolean> activate() {
-    return Tasks.forResult(false);
-  }
+    public boolean getBoolean(String key) {
+        return false;
+    }
 
-  public boolean getBoolean(String key) {
-    return false;
-  }
+    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        return Tasks.forException(new IOException("Remote Config is not reachable"));
+    }
+
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
 }

@@ -27,7 +27,7 @@ class FileOperationsRepositoryImpl(private val fileOperationDao: FileOperationDa
             fileId = fileId,
             operation = operation,
             status = 1,
-            operationData = operationAsByteArray
+            inputData = operationAsByteArray
         )
 
         return fileOperationDao.insert(entity)
@@ -42,13 +42,13 @@ class FileOperationsRepositoryImpl(private val fileOperationDao: FileOperationDa
         @FileOperation.Operation operation: Int,
         @FileOperation.OperationStatus status: Int,
         extra: Bundle?
-    ): Completable = fileOperationDao.updateStatus(fileId, operation, status)
+    ): Completable = fileOperationDao.updateOutputData(fileId, status)
 
     override fun updateOperationStatus(
         fileId: String,
         operation: Int,
         status: Int
-    ): Completable = fileOperationDao.updateStatus(fileId, operation, status)
+    ): Completable = fileOperationDao.updateOutputData(fileId, status)
 
     override fun deleteFileOperations(fileId: String): Completable = fileOperationDao.delete(fileId)
 
