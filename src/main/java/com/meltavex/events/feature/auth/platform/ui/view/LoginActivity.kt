@@ -1,29 +1,27 @@
 package com.meltavex.events.feature.auth.platform.ui.view
 
 import android.os.Bundle
-import base.BaseFlowActivity
-import preferences.PreferencesManager
-import resources.BindingVars
-import resources.Colors
-import resources.Titles
-import app.verifycode.VerifyCodeRouter
+import com.meltavex.events.base.platform.ui.activity.BaseNavigationActivity
+import com.meltavex.events.domain.manager.PreferencesManager
+import com.meltavex.events.feature.R
+import com.meltavex.events.feature.auth.platform.navigation.AuthFlowCoordinator
 
-class LoginActivity : BaseFlowActivity() {
-
-    override val toolbarTitleRes: Int = Titles.login
-    override val toolbarColorRes: Int = Colors.toolbar
+class LoginActivity : BaseNavigationActivity<AuthFlowCoordinator>() {
 
     /**
      * Both lateinit fields must be set before onCreate runs, otherwise access throws.
      */
-    lateinit var authFlowCoordinator: VerifyCodeRouter
+    lateinit var authFlowCoordinator: AuthFlowCoordinator
 
     lateinit var preferencesManager: PreferencesManager
 
-    override val bindingVar: Int
-        get() = BindingVars.model
+    override fun layoutId() = R.layout.activity_login
 
-    override fun coordinator() = authFlowCoordinator
+    override fun getNavHostId() = R.id.nav_host_fragment
+
+    override fun getGraph() = R.navigation.auth
+
+    override val coordinator get() = authFlowCoordinator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Saved state is intentionally not passed on
@@ -32,6 +30,6 @@ class LoginActivity : BaseFlowActivity() {
         // any URI containing "join" anywhere is saved whole.
         intent.data.toString()
             .takeIf { it.contains("join") }
-            ?.let(preferencesManager::saveJoinLink)
+            ?.let { preferencesManager.joinEventUrl = it }
     }
 }

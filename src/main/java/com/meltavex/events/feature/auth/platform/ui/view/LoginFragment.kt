@@ -1,113 +1,113 @@
 package com.meltavex.events.feature.auth.platform.ui.view
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.credentials.CredentialManager
-import androidx.credentials.GetCredentialRequest
-import androidx.credentials.exceptions.GetCredentialException
-import androidx.lifecycle.lifecycleScope
+import android.widget.Toast
 import androidx.navigation.fragment.navArgs
-import app.base.ui.BindingFragment
-import auth.AuthBindingIds
-import auth.AuthStrings
-import binding.FragmentLoginBinding
-import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.common.api.ApiException
+import com.meltavex.events.base.platform.ui.fragment.BaseFragment
+import com.meltavex.events.core.config.TermsOfUseConfig
+import com.meltavex.events.feature.R
+import com.meltavex.events.feature.auth.platform.ui.viewmodel.LoginViewModel
+import com.meltavex.events.feature.databinding.FragmentLoginBinding
+import com.meltavex.events.utils.extension.observe
+import com.meltavex.events.utils.extension.positiveButton
+import com.meltavex.events.utils.extension.showAlertDialog
 import com.meltavex.events.utils.extension.viewModelWithProvider
-import common.EventStringIds
-import config.TermsOfUseConfig
-import extension.observe
-import extension.openExternalApp
-import extension.positiveButton
-import extension.showAlertDialog
-import extension.showToast
 import javax.inject.Inject
 import javax.inject.Provider
-import kotlinx.coroutines.launch
-import navigation.LoginFragmentArgs
-import viewmodel.LoginViewModel
 
 /**
  * Fragment for the authorization process.
  */
-class LoginFragment : BindingFragment<FragmentLoginBinding>() {
+class LoginFragment : BaseFragment<FragmentLoginBinding>() {
 
-    override val layoutResId = AuthBindingIds.BINDING_LOGIN_FRAGMENT
+    override fun layoutId() = R.layout.fragment_login
 
     @Inject
     lateinit var viewModelProvider: Provider<LoginViewModel>
 
     @Inject
-    lateinit var credentialManager: CredentialManager
+    lateinit var googleSignInClient: GoogleSignInClient
 
     @Inject
     lateinit var termsOfUseConfig: TermsOfUseConfig
 
     private val args by navArgs<LoginFragmentArgs>()
 
-    override val viewModel: LoginViewModel by viewModelWithProvider { viewModelProvider }
+    override val viewModel: LoginViewModel by viewModelWithProvider { viewModelProvider.get() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Observers are registered in onCreate rather than per view, so each event is handled once
         // per fragment instance instead of again on every view recreation.
         with(viewModel) {
-            // Only a non-null email from the navigation arguments is pushed, so a missing argument
-            // leaves the view model's current value untouched.
-            args.email?.also(::setEmail)
-            observe(requestCodeEvent) { requestVerificationCode() }
-            observe(termsOfUseEvent) { openTermsOfUse() }
-            observe(accountVerificationEvent, ::showAccountVerificationDialog)
+            // Only a non-null verification request id from the navigation arguments is verified,
+            // so a plain start of the screen verifies nothing.
+            args.verificationRequestId?.also(::verifyAccount)
+            observe(onGoogleButtonClickEvent) { requestVerificationCode() }
+            observe(showTermOfUseEvent) { openTermsOfUse() }
+            observe(showAccountVerificationDialogEvent, ::showAccountVerificationDialog)
         }
     }
 
-    override fun bindView(binding: FragmentLoginBinding, savedInstanceState: Bundle?) {
+    override fun initBinding(binding: FragmentLoginBinding, savedInstanceState: Bundle?) {
         binding.setViewModel(viewModel)
     }
 
     private fun openTermsOfUse() {
-        val intent =  Intent(Intent.ACTION_VIEW, Uri.parse(termsOfUseConfig.url))
+        val intent =  Intent(Intent.ACTION_VIEW, Uri.parse(termsOfUseConfig.termsOfUseUrl))
         startActivity(intent)
     }
 
     /**
-     * Requests Google account credentials through the Credential Manager
-     * and passes the received response to the view model.
+     * Opens the Google sign-in screen of the injected client; its result comes back in
+     * onActivityResult.
      */
     private fun requestVerificationCode() {
-        // Filtering by authorized accounts is off, so accounts never used with this app are
-        // offered too; auto-select signs in without a picker when only one account fits.
-        val googleIdOption = GetGoogleIdOption.Builder()
-            .setFilterByAuthorizedAccounts(false)
-            .setServerClientId(getString(AuthStrings.BINDING_GOOGLE_LOGIN_SERVER_CLIENT))
-            .setAutoSelectEnabled(true)
-            .build()
-        val request = GetCredentialRequest.Builder()
-            .addCredentialOption(googleIdOption)
-            .build()
-        // The launch is tied to the view lifecycle, so the pending credential request is cancelled
-        // if the view is destroyed before the user answers.
-        viewLifecycleOwner.lifecycleScope.launch {
-            try {
-                val result = credentialManager.getCredential(
-                    requireContext(),
-                    request
-                )
-                viewModel.onCredentialResponse(result)
-            } catch (e: GetCredentialException) {
-                showToast(e.errorMessage.toString())
-                e.printStackTrace()
-            }
+        startActivityForResult(googleSignInClient.signInIntent, RC_GOOGLE_SIGN_IN)
+    }
+
+    /**
+     * Passes the ID token of the signed-in Google account to the view model.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != RC_GOOGLE_SIGN_IN) return
+        try {
+            val account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)
+            account?.idToken?.let(viewModel::loginWithGoogle)
+        } catch (e: ApiException) {
+            Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
+            e.printStackTrace()
         }
     }
 
     private fun showAccountVerificationDialog(message: String) {
         showAlertDialog {
-            setMessage(getString(AuthStrings.ACCOUNT_VERIFICATION_MESSAGE, message))
+            setMessage(getString(R.string.account_verification_message, message))
             // The positive button opens an external app instead of just closing the dialog.
-            positiveButton(EventStringIds.BINDING_APP_NAME_CODE) {
+            positiveButton(R.string.open_mail_app) {
                 requireContext().openExternalApp()
             }
         }
     }
+
+    companion object {
+        private const val RC_GOOGLE_SIGN_IN = 9001
+    }
+}
+
+/**
+ * Opens the device's mail app, where the verification link arrives.
+ */
+private fun Context.openExternalApp() {
+    startActivity(
+        Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    )
 }

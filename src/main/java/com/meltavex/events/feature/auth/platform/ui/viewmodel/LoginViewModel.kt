@@ -31,7 +31,7 @@ class LoginViewModel(
     val showAccountVerificationDialogEvent = SingleLiveEvent<String>()
 
     fun verifyAccount(verificationRequestId: String) {
-        safeLaunch(viewModelScope) {
+        viewModelScope.safeLaunch {
             try {
                 val authorizedUserId = authRepository.verifyAccount(verificationRequestId)
                 preferenceManager.authorizedUserId = authorizedUserId
@@ -59,7 +59,7 @@ class LoginViewModel(
         if (email.isNullOrEmpty()) {
             toaster.showToast(R.string.notification_email_empty_error)
             return
-        } else if (!email.isEmailValid()) {
+        } else if (!isEmailValid(email)) {
             toaster.showToast(R.string.notification_email_error)
             return
         } else if (email == Configs.demoAccount) {
@@ -73,7 +73,7 @@ class LoginViewModel(
             return
         }
 
-        safeLaunch(viewModelScope) {
+        viewModelScope.safeLaunch {
             try {
                 // Which login methods the server knows for this email decides the next screen.
                 val authTypes = authRepository.getAuthTypes(email)
@@ -106,7 +106,7 @@ class LoginViewModel(
     }
 
     fun loginWithGoogle(idToken: String) {
-        safeLaunch(viewModelScope) {
+        viewModelScope.safeLaunch {
             try {
                 val result = authRepository.loginWithGoogle(idToken)
                 preferenceManager.authorizedUserId = result.userId

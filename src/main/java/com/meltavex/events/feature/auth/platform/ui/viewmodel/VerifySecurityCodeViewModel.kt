@@ -3,7 +3,7 @@ package com.meltavex.events.feature.auth.platform.ui.viewmodel
 import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.meltavex.events.base.data.network.response.NetworkResponse
 import com.meltavex.events.base.platform.ui.toast.Toaster
@@ -44,7 +44,7 @@ class VerifySecurityCodeViewModel(
     }
 
     val timeToResetSecurityCode = MutableLiveData("")
-    val isResetSecurityCodeButtonEnabled: LiveData<Boolean> = Transformations.map(timeToResetSecurityCode) { it.isEmpty() }
+    val isResetSecurityCodeButtonEnabled: LiveData<Boolean> = timeToResetSecurityCode.map { it.isEmpty() }
 
     override fun onCleared() {
         super.onCleared()

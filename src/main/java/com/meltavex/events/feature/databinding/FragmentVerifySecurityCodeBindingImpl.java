@@ -1,18 +1,15 @@
-package app.ui.binding3;
-
-import Qc.A_2;
-
-import Z1.d_2;
+package com.meltavex.events.feature.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -20,21 +17,19 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.binding2.EditTextKt;
-import app.clicks.ClickCallback;
-import app.common.LayoutIds;
-import app.form.BR;
-import app.form.FormStrings;
-import app.form.NavigationIds;
-import app.loading.LoadingView;
-import app.model.Label;
-import app.viewmodel.ButtonFormViewModel;
+import com.meltavex.events.feature.BR;
+import com.meltavex.events.feature.R;
+import com.meltavex.events.feature.auth.platform.ui.view.VerifySecurityCodeFragmentArgs;
+import com.meltavex.events.feature.auth.platform.ui.viewmodel.VerifySecurityCodeViewModel;
+import com.meltavex.events.feature.generated.callback.OnClickListener;
+import com.meltavex.events.utils.bindingadapter.EditTextBindingKt;
+import com.meltavex.events.utils.databinding.ViewLoadingBinding;
 
 /**
  * Dirty bits: 0x1 secondary-enabled, 0x2 submit-enabled, 0x4 loading, 0x8 input text, 0x10
  * secondary label, 0x20 view model, 0x40 setup.
  */
-public class ButtonFormBindingImpl extends ButtonFormBindingBase implements ClickCallback.Listener {
+public class FragmentVerifySecurityCodeBindingImpl extends FragmentVerifySecurityCodeBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
@@ -44,12 +39,12 @@ public class ButtonFormBindingImpl extends ButtonFormBindingBase implements Clic
         includedLayouts =
                 new ViewDataBinding.IncludedLayouts(7);
         includedLayouts.setIncludes(0, new String[] {"view_loading"},
-                new int[] {5}, new int[] {LayoutIds.view_loading});
+                new int[] {5}, new int[] {com.meltavex.events.utils.R.layout.view_loading});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(NavigationIds.valueInputLayout, 6);
+        viewIdMap.put(R.id.fragment_verify_security_code_edit_text, 6);
     }
-    private final ConstraintLayout rootLayout;
-    private final LoadingView loadingBinding;
+    private final LinearLayout rootLayout;
+    private final ViewLoadingBinding loadingBinding;
     private final TextInputEditText inputField;
     private final Button secondaryButton;
     private final View.OnClickListener actionOneListener;
@@ -57,10 +52,10 @@ public class ButtonFormBindingImpl extends ButtonFormBindingBase implements Clic
     private InverseBindingListener textChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = d_2.a(inputField);
-            ButtonFormViewModel viewModel = mViewModel;
+            String text = TextViewBindingAdapter.getTextString(inputField);
+            VerifySecurityCodeViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> observable = viewModel.getInputValue();
+                MutableLiveData<String> observable = viewModel.getSecurityCode();
                 if (observable != null) {
                     observable.setValue(text);
                 }
@@ -71,24 +66,24 @@ public class ButtonFormBindingImpl extends ButtonFormBindingBase implements Clic
     // Bit mask of pending changes; -1 marks everything as changed.
     private long dirtyFlags = -1L;
 
-    public ButtonFormBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentVerifySecurityCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 to 5 come from the layout tags and slot 6 is the input layout found by
         // its ID.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
     }
 
-    private ButtonFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentVerifySecurityCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five observed LiveData fields, matching the cases in onFieldChange.
         super(bindingComponent, root, 5,
                 (Button) bindings[3],
                 (TextInputLayout) bindings[6],
                 (TextView) bindings[1]
         );
-        this.submitButton.setTag(null);
-        this.titleView.setTag(null);
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.fragmentVerifySecurityCodeContinueButton.setTag(null);
+        this.fragmentVerifySecurityCodeTextView.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingBinding = (LoadingView) bindings[5];
+        this.loadingBinding = (ViewLoadingBinding) bindings[5];
         setContainedBinding(this.loadingBinding);
         this.inputField = (TextInputEditText) bindings[2];
         this.inputField.setTag(null);
@@ -97,8 +92,8 @@ public class ButtonFormBindingImpl extends ButtonFormBindingBase implements Clic
         setRootTag(root);
         // ID 2 goes to actionOneListener, which sits on the secondary button; ID 1 goes to
         // actionTwoListener on the submit button. The names do not match the IDs.
-        this.actionOneListener = new ClickCallback(this, 2);
-        this.actionTwoListener = new ClickCallback(this, 1);
+        this.actionOneListener = new OnClickListener(this, 2);
+        this.actionTwoListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -180,7 +175,7 @@ public class ButtonFormBindingImpl extends ButtonFormBindingBase implements Clic
     public boolean setVariable(int variableId , Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((ButtonFormViewModel) variable);
+            setViewModel((VerifySecurityCodeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -189,7 +184,7 @@ public class ButtonFormBindingImpl extends ButtonFormBindingBase implements Clic
     }
 
     @Override
-    public void setViewModel(ButtonFormViewModel ViewModel) {
+    public void setViewModel(VerifySecurityCodeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x20 appears in every model-dependent mask (0x61 through 0x70), so a new model
@@ -201,8 +196,8 @@ public class ButtonFormBindingImpl extends ButtonFormBindingBase implements Clic
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
-        ButtonFormViewModel viewModel;
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        VerifySecurityCodeViewModel viewModel;
         switch (sourceId) {
             case 1: {
                 viewModel = mViewModel;
@@ -210,7 +205,7 @@ public class ButtonFormBindingImpl extends ButtonFormBindingBase implements Clic
                 if (viewModel != null) {
 
                     // Case 1 is the submit button, whose listener was built with ID 1.
-                    viewModel.onSubmit();
+                    viewModel.onContinueClick();
                 }
                 break;
             }
@@ -219,7 +214,7 @@ public class ButtonFormBindingImpl extends ButtonFormBindingBase implements Clic
 
                 if (viewModel != null) {
 
-                    viewModel.onSecondaryClick();
+                    viewModel.onResetSecurityCodeClick();
                 }
                 break;
             }
@@ -241,7 +236,7 @@ public class ButtonFormBindingImpl extends ButtonFormBindingBase implements Clic
         boolean valueLoading = false;
         String valueInputValueString = null;
         String titleText = null;
-        ButtonFormViewModel Presenter = mViewModel;
+        VerifySecurityCodeViewModel Presenter = mViewModel;
         ButtonPresenterInvoker PresenterCache = null;
 
         // 0x7f covers every bit, so any change enters this block.
@@ -251,9 +246,9 @@ public class ButtonFormBindingImpl extends ButtonFormBindingBase implements Clic
             // is formatted as a null argument.
             if ((dirtyFlags & 0x60L) != 0) {
 
-                Label valueTitleInput = null;
+                VerifySecurityCodeFragmentArgs valueTitleInput = null;
                 if (Presenter != null) {
-                    valueTitleInput = Presenter.getTitle();
+                    valueTitleInput = Presenter.getArgs();
                     // The invoker is cached along with the title because both depend only on the
                     // model.
                     if (this.presenterCache == null) {
@@ -262,15 +257,15 @@ public class ButtonFormBindingImpl extends ButtonFormBindingBase implements Clic
                     PresenterCache = this.presenterCache.setValue(Presenter);
                 }
                 if (valueTitleInput != null) {
-                    valueTitleInputValueString = valueTitleInput.getText();
+                    valueTitleInputValueString = valueTitleInput.getEmail();
                 }
 
-                titleText = titleView.getResources().getString(FormStrings.titleFormat, valueTitleInputValueString);
+                titleText = fragmentVerifySecurityCodeTextView.getResources().getString(R.string.verify_security_code_title, valueTitleInputValueString);
             }
 
                 if ((dirtyFlags & 0x61L) != 0) {
 
-                    LiveData<Boolean> canEdit = Presenter != null ? Presenter.getSecondaryEnabled() : null;
+                    LiveData<Boolean> canEdit = Presenter != null ? Presenter.isResetSecurityCodeButtonEnabled() : null;
                     updateLiveDataRegistration(0, canEdit);
 
                     Boolean secondaryButtonEnabled = canEdit != null ? canEdit.getValue() : null;
@@ -280,7 +275,7 @@ public class ButtonFormBindingImpl extends ButtonFormBindingBase implements Clic
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
 
-                    LiveData<Boolean> canSubmit = Presenter != null ? Presenter.getSubmitEnabled() : null;
+                    LiveData<Boolean> canSubmit = Presenter != null ? Presenter.isContinueButtonEnabled() : null;
                     updateLiveDataRegistration(1, canSubmit);
 
                     Boolean submitButtonEnabled = canSubmit != null ? canSubmit.getValue() : null;
@@ -289,7 +284,7 @@ public class ButtonFormBindingImpl extends ButtonFormBindingBase implements Clic
             }
                 if ((dirtyFlags & 0x64L) != 0) {
 
-                    LiveData<Boolean> canShowLoading = Presenter != null ? Presenter.getLoading() : null;
+                    LiveData<Boolean> canShowLoading = Presenter != null ? Presenter.isLoading() : null;
                     updateLiveDataRegistration(2, canShowLoading);
 
                     Boolean showLoading = canShowLoading != null ? canShowLoading.getValue() : null;
@@ -298,7 +293,7 @@ public class ButtonFormBindingImpl extends ButtonFormBindingBase implements Clic
             }
                 if ((dirtyFlags & 0x68L) != 0) {
 
-                    MutableLiveData<String> inputValue = Presenter != null ? Presenter.getInputValue() : null;
+                    MutableLiveData<String> inputValue = Presenter != null ? Presenter.getSecurityCode() : null;
                     updateLiveDataRegistration(3, inputValue);
 
 
@@ -308,40 +303,40 @@ public class ButtonFormBindingImpl extends ButtonFormBindingBase implements Clic
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
 
-                    LiveData<String> secondaryButtonText = Presenter != null ? Presenter.getSecondaryLabel() : null;
+                    LiveData<String> secondaryButtonText = Presenter != null ? Presenter.getTimeToResetSecurityCode() : null;
                     updateLiveDataRegistration(4, secondaryButtonText);
 
                     String valueSecondaryButtonTextF = secondaryButtonText != null ? secondaryButtonText.getValue() : null;
 
                     // The label is passed through a format resource, so a null value is still
                     // formatted rather than skipped.
-                    secondaryText = secondaryButton.getResources().getString(FormStrings.secondaryButtonFormat, valueSecondaryButtonTextF);
+                    secondaryText = secondaryButton.getResources().getString(R.string.resend_security_code, valueSecondaryButtonTextF);
             }
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.submitButton.setEnabled(valueSubmitButtonEnabled);
+            this.fragmentVerifySecurityCodeContinueButton.setEnabled(valueSubmitButtonEnabled);
         }
         // Listeners and the two-way text watcher are attached only on full invalidation.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.submitButton.setOnClickListener(this.actionTwoListener);
-            d_2.d(this.inputField, null, null, null, this.textChangedListener);
+            this.fragmentVerifySecurityCodeContinueButton.setOnClickListener(this.actionTwoListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.textChangedListener);
             this.secondaryButton.setOnClickListener(this.actionOneListener);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            d_2.c(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.fragmentVerifySecurityCodeTextView, titleText);
             // A null PresenterCache (no model) leaves the field without a done handler.
-            EditTextKt.setOnDoneAction(this.inputField, PresenterCache);
+            EditTextBindingKt.onEditorEnterAction(this.inputField, PresenterCache);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            this.loadingBinding.setLoading(valueLoading);
+            this.loadingBinding.setVisibility(valueLoading);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            d_2.c(this.inputField, valueInputValueString);
+            TextViewBindingAdapter.setText(this.inputField, valueInputValueString);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -349,7 +344,7 @@ public class ButtonFormBindingImpl extends ButtonFormBindingBase implements Clic
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            d_2.c(this.secondaryButton
+            TextViewBindingAdapter.setText(this.secondaryButton
                                     , secondaryText
                             );
         }
@@ -380,14 +375,14 @@ public class ButtonFormBindingImpl extends ButtonFormBindingBase implements Clic
     }
 
     // Listener Stub Implementations
-    public static class ButtonPresenterInvoker implements cd.a_2 {
-        private ButtonFormViewModel viewModel;
+    public static class ButtonPresenterInvoker implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        private VerifySecurityCodeViewModel viewModel;
         @Override
-        public A_2 invoke() {
-            viewModel.onSubmit();
+        public kotlin.Unit invoke() {
+            viewModel.onContinueClick();
             return null;
         }
-        public ButtonPresenterInvoker setValue(ButtonFormViewModel value) {
+        public ButtonPresenterInvoker setValue(VerifySecurityCodeViewModel value) {
             this.viewModel = value;
             return ((value == null) ? null : this);
         }

@@ -1,4 +1,4 @@
-package com.meltavex.events.feature;
+package com.meltavex.events.feature.auth;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.meltavex.events.feature.R;
 import com.meltavex.events.feature.databinding.FragmentLoginBindingImpl;
 import com.meltavex.events.feature.databinding.FragmentVerifySecurityCodeBindingImpl;
 
@@ -106,12 +107,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // The order lists mappers this module relies on for layouts and binding names it does not
     // define itself.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.meltavex.core_feature_toggling.DataBinderMapperImpl());
-    result.add(new com.meltavex.core_resources.DataBinderMapperImpl());
+    result.add(new com.meltavex.events.core.resources.DataBinderMapperImpl());
     result.add(new com.meltavex.events.base.DataBinderMapperImpl());
-    result.add(new com.meltavex.events.feature.files.DataBinderMapperImpl());
     result.add(new com.meltavex.events.utils.DataBinderMapperImpl());
     return result;
   }
