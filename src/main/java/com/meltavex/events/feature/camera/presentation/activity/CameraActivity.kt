@@ -5,11 +5,11 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
-import base.BaseActivity
-import camera.R
-import extensions.observe
-import media.CapturedMedia
-import viewmodel.CameraViewModel
+import com.meltavex.events.base.platform.ui.activity.BaseActivity
+import com.meltavex.events.feature.camera.R
+import com.meltavex.events.utils.extension.observe
+import com.meltavex.events.utils.FileData
+import com.meltavex.events.feature.camera.presentation.viewmodel.CameraViewModel
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -20,9 +20,9 @@ class CameraActivity : BaseActivity() {
          * Held in the companion, so it outlives any single activity instance and stays set until
          * clearResultCallback is called.
          */
-        private var resultCallback: ((CapturedMedia) -> Unit)? = null
+        private var resultCallback: ((FileData) -> Unit)? = null
 
-        fun setResultCallback(result: (CapturedMedia) -> Unit) {
+        fun setResultCallback(result: (FileData) -> Unit) {
             resultCallback = result
         }
 
@@ -31,8 +31,8 @@ class CameraActivity : BaseActivity() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_camera
+    override fun layoutId(): Int =
+        R.layout.activity_camera
     
     @Inject
     lateinit var viewModelProvider: Provider<CameraViewModel>
@@ -66,7 +66,7 @@ class CameraActivity : BaseActivity() {
     private fun collectEvents() {
         // Every value emitted by cameraResult goes to the callback that is registered at that
         // moment.
-        observe(getViewModel().cameraResult) { result ->
+        observe(getViewModel().sendMediaFileEvent) { result ->
             deliverResult(result)
         }
     }
@@ -74,7 +74,7 @@ class CameraActivity : BaseActivity() {
     /**
      * Passes the result to the registered callback, if any.
      */
-    private fun deliverResult(result: CapturedMedia?) {
+    private fun deliverResult(result: FileData?) {
         // Nothing is delivered when no callback is registered; a null result with a registered
         // callback throws.
         resultCallback?.invoke(result!!)

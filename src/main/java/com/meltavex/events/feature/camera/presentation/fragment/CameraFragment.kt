@@ -1,6 +1,5 @@
 package com.meltavex.events.feature.camera.presentation.fragment
 
-import Oc.a_2
 import android.content.ContentValues
 import android.media.MediaActionSound
 import android.os.Build
@@ -45,19 +44,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import arguments.CameraSettings
-import app.base.ui.BindingFragment
+import com.meltavex.events.base.platform.ui.fragment.BaseFragment
 import com.google.android.material.tabs.TabLayout
-import app.binding.CameraScreenBinding
-import gestures.SwipeListener
+import com.meltavex.events.feature.camera.databinding.FragmentCameraBinding
+import com.meltavex.events.feature.camera.presentation.OnSwipeListener
 import kotlinx.coroutines.launch
-import logging.Log
-import media.MediaItems
-import resources.R
-import utils.EventObserver
-import utils.FileNames
-import utils.FragmentViews
-import viewmodel.CameraViewModel
+import timber.log.Timber
+import com.meltavex.events.utils.getFileData
+import com.meltavex.events.feature.camera.R
+import com.meltavex.events.feature.camera.device.CameraHardware
+import javax.inject.Inject
+import javax.inject.Provider
+import com.meltavex.events.feature.camera.presentation.viewmodel.CameraViewModel
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.Executor
@@ -67,20 +65,21 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-class CameraFragment : BindingFragment<CameraScreenBinding>() {
+class CameraFragment : BaseFragment<FragmentCameraBinding>() {
 
-    lateinit var viewModelProvider: a_2<CameraViewModel>
+    @Inject
+    lateinit var viewModelProvider: Provider<CameraViewModel>
 
-    private val timerText: TextView by FragmentViews.viewById(this, R.id.timer_text)
-    private val captureButton: ImageView by FragmentViews.viewById(this, R.id.capture_button)
-    private val statusIcon: ImageView by FragmentViews.viewById(this, R.id.status_icon)
-    private val flashButton: ImageView by FragmentViews.viewById(this, R.id.flash_button)
-    private val gridSwitch: SwitchCompat by FragmentViews.viewById(this, R.id.grid_switch)
-    private val tabLayout: TabLayout by FragmentViews.viewById(this, R.id.tab_layout)
-    private val previewView: PreviewView by FragmentViews.viewById(this, R.id.preview_view)
-    private val recyclerView: RecyclerView by FragmentViews.viewById(this, R.id.recycler_view)
+    private val timerText: TextView get() = binding.activityCameraVideoDurationTextView
+    private val captureButton: ImageView get() = binding.activityCameraSwitchCameraImageView
+    private val statusIcon: ImageView get() = binding.activityCameraCaptureImageView
+    private val flashButton: ImageView get() = binding.activityCameraFlashImageView
+    private val gridSwitch: SwitchCompat get() = binding.activityCameraInstantUploadSwitch
+    private val tabLayout: TabLayout get() = binding.activityCameraModesTabLayout
+    private val previewView: PreviewView get() = binding.fragmentCameraXViewFinder
+    private val recyclerView: RecyclerView get() = binding.activityCameraPreviewsRecyclerView
 
-    private val settings: CameraSettings by navArgs()
+    private val settings: CameraFragmentArgs by navArgs()
 
     private var cameraProvider: ProcessCameraProvider? = null
 
@@ -109,7 +108,7 @@ class CameraFragment : BindingFragment<CameraScreenBinding>() {
      * The view model is scoped to the activity, so all fragments in that activity share it. The
      * injected provider builds it once per activity.
      */
-    private val viewModel: CameraViewModel by viewModels(
+    override val viewModel: CameraViewModel by viewModels(
         ownerProducer = { requireActivity() },
         factoryProducer = {
             object : ViewModelProvider.Factory {
@@ -133,19 +132,19 @@ class CameraFragment : BindingFragment<CameraScreenBinding>() {
         }
     }
 
-    private val swipeListener = object : SwipeListener() {
-        override fun onSwipe(direction: SwipeListener.Direction): Boolean {
+    private val swipeListener = object : OnSwipeListener() {
+        override fun onSwipe(direction: OnSwipeListener.Direction): Boolean {
             // Swiping left selects mode 1 (video) and swiping right selects mode 0 (photo), but
             // only while no photo is being saved.
             if (!isCapturing) {
                 when (direction) {
-                    SwipeListener.Direction.left -> {
-                        viewModel.setCameraMode(1)
+                    OnSwipeListener.Direction.left -> {
+                        viewModel.changeCameraMode(CameraViewModel.VIDEO_MODE)
                         return true
                     }
 
-                    SwipeListener.Direction.right -> {
-                        viewModel.setCameraMode(0)
+                    OnSwipeListener.Direction.right -> {
+                        viewModel.changeCameraMode(CameraViewModel.PHOTO_MODE)
                         return true
                     }
 
@@ -156,36 +155,32 @@ class CameraFragment : BindingFragment<CameraScreenBinding>() {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_camera
+    override fun layoutId(): Int = R.layout.fragment_camera
 
-    override fun getViewModel(): CameraViewModel {
-        return viewModel
-    }
-
-    override fun bindView(binding: CameraScreenBinding, savedInstanceState: Bundle?) {
-        binding.setViewModel(getViewModel())
+    override fun initBinding(binding: FragmentCameraBinding, savedInstanceState: Bundle?) {
+        binding.setViewModel(viewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.setSettings(settings)
-        EventObserver.observe(this, viewModel.takePhotoEvents()) { fileName ->
+        viewModel.init(settings)
+        viewModel.takePhotoEvent.observe(this) { fileName ->
             takePhoto(fileName)
         }
-        EventObserver.observe(this, viewModel.startVideoEvents()) { fileName ->
+        viewModel.startVideoRecordingEvent.observe(this) { fileName ->
             recordVideo(fileName)
         }
-        EventObserver.observe(this, viewModel.stopRecordingEvents()) {
+        viewModel.stopVideoRecordingEvent.observe(this) {
             resetCaptureUi()
         }
-        EventObserver.observe(this, viewModel.photoModeEvents()) {
+        viewModel.switchToPhotoModeEvent.observe(this) {
             showPhotoMode()
         }
-        EventObserver.observe(this, viewModel.videoModeEvents()) {
+        viewModel.switchToVideoModeEvent.observe(this) {
             showVideoMode()
         }
-        EventObserver.observe(this, viewModel.finishEvents()) {
+        viewModel.closeCameraEvent.observe(this) {
            requireActivity().finish()
         }
 
@@ -224,7 +219,7 @@ class CameraFragment : BindingFragment<CameraScreenBinding>() {
 
     override fun onPause() {
         // The view model is released on every pause, not only when leaving.
-        viewModel.release()
+        viewModel.onPause()
         super.onPause()
     }
 
@@ -250,7 +245,7 @@ class CameraFragment : BindingFragment<CameraScreenBinding>() {
 
             // Swipes between modes are ignored while the settings are locked; pinch zoom still
             // works.
-            if (!settings.isLocked()) {
+            if (!settings.singleShot) {
                 swipeValue = gestureDetector.onTouchEvent(event)
             }
 
@@ -269,7 +264,7 @@ class CameraFragment : BindingFragment<CameraScreenBinding>() {
             }
             bindCameraUseCases()
         }
-        statusIcon.setOnClickListener { viewModel.triggerAction() }
+        statusIcon.setOnClickListener { viewModel.capture() }
         flashButton.setOnClickListener {
             if (flashMode == ImageCapture.FLASH_MODE_OFF) {
                 flashMode = ImageCapture.FLASH_MODE_ON
@@ -301,7 +296,7 @@ class CameraFragment : BindingFragment<CameraScreenBinding>() {
 
     }
 
-    private fun bindCameraProvider() {
+    private fun bindCameraProvider() = CameraHardware.whenPresent {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         cameraProviderFuture.addListener({
 
@@ -355,7 +350,7 @@ class CameraFragment : BindingFragment<CameraScreenBinding>() {
             outputContentValues.put(MediaStore.Images.ImageColumns.DATA, createOutputFile(fileName).absolutePath)
         }
 
-        outputContentValues.put(MediaStore.Images.ImageColumns.TITLE, FileNames.title(fileName))
+        outputContentValues.put(MediaStore.Images.ImageColumns.TITLE, File(fileName).nameWithoutExtension)
         outputContentValues.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileName)
         outputContentValues.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg")
 
@@ -368,23 +363,23 @@ class CameraFragment : BindingFragment<CameraScreenBinding>() {
         // callbacks, which run on backgroundExecutor.
         isCapturing = true
 
-        imageCapture?.takePicture(
+        CameraHardware.takePicture(
             outputOptions,
             backgroundExecutor,
             object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exception: ImageCaptureException) {
                     isCapturing = false
-                    Log.error("Photo capture failed: ${exception.message}")
+                    Timber.e("Photo capture failed: ${exception.message}")
                     // A failed capture leaves the camera screen rather than retrying.
                     navController.popBackStack()
                 }
 
                 override fun onImageSaved(results: ImageCapture.OutputFileResults) {
-                    val item = MediaItems.fromUri(
+                    val item = getFileData(
                         requireContext(),
                         results.savedUri!!
                     )!!
-                    viewModel.addMedia(item)
+                    viewModel.handleMediaFile(item)
                     isCapturing = false
                 }
             })
@@ -421,13 +416,7 @@ class CameraFragment : BindingFragment<CameraScreenBinding>() {
         startTimer()
 
         // Recording assumes video mode is bound. With videoCapture still null, this throws.
-        val recording = videoCapture!!
-            .output
-            .prepareRecording(requireActivity(), mediaStoreOutput(fileName))
-            .apply { withAudioEnabled() }
-            .start(mainExecutor, videoRecordListener)
-
-        activeRecording = recording
+        CameraHardware.startRecording(mediaStoreOutput(fileName), mainExecutor, videoRecordListener)
     }
 
     private fun mediaStoreOutput(fileName: String): MediaStoreOutputOptions {
@@ -437,7 +426,7 @@ class CameraFragment : BindingFragment<CameraScreenBinding>() {
             videoContentValues.put(MediaStore.Video.VideoColumns.DATA, createOutputFile(fileName).absolutePath)
         }
 
-        videoContentValues.put(MediaStore.Video.VideoColumns.TITLE, FileNames.title(fileName))
+        videoContentValues.put(MediaStore.Video.VideoColumns.TITLE, File(fileName).nameWithoutExtension)
         videoContentValues.put(MediaStore.Video.VideoColumns.DISPLAY_NAME, fileName)
         videoContentValues.put(MediaStore.Video.VideoColumns.MIME_TYPE, "video/mp4")
 
@@ -479,11 +468,11 @@ class CameraFragment : BindingFragment<CameraScreenBinding>() {
         // saved output URI.
         if (event is VideoRecordEvent.Finalize) {
             lifecycleScope.launch {
-                val item = MediaItems.fromUri(
+                val item = getFileData(
                     requireContext(),
                     event.outputResults.outputUri
                 )!!
-                viewModel.addMedia(item)
+                viewModel.handleMediaFile(item)
             }
         }
     }
@@ -527,7 +516,7 @@ class CameraFragment : BindingFragment<CameraScreenBinding>() {
 
     // Camera mode 1 records video, any other mode captures photos
     private fun createCaptureUseCase(targetAspectRatio: Int, rotation: Int): UseCase {
-        return when (viewModel.getCameraMode()) {
+        return when (viewModel.cameraMode) {
             0 -> createImageCapture(targetAspectRatio, rotation)
             1 -> createVideoCapture()
             else -> createImageCapture(targetAspectRatio, rotation)
@@ -559,7 +548,7 @@ class CameraFragment : BindingFragment<CameraScreenBinding>() {
         return videoCapture!!
     }
 
-    private fun bindCameraUseCases() {
+    private fun bindCameraUseCases() = CameraHardware.whenPresent {
         val metrics = DisplayMetrics().also { previewView.display.getRealMetrics(it) }
         val screenAspectRatio = selectAspectRatio(metrics.widthPixels, metrics.heightPixels)
         val rotation = previewView.display.rotation
@@ -587,7 +576,7 @@ class CameraFragment : BindingFragment<CameraScreenBinding>() {
             previewUseCase.setSurfaceProvider(previewView.surfaceProvider)
         } catch (exc: Exception) {
             exc.printStackTrace()
-            Log.error("Use case binding failed.$exc")
+            Timber.e("Use case binding failed.$exc")
             navController.popBackStack()
         }
     }
@@ -596,7 +585,7 @@ class CameraFragment : BindingFragment<CameraScreenBinding>() {
         statusIcon.setImageResource(R.drawable.ic_state_video)
         // stop() finalizes the file asynchronously; the media item is added later in
         // handleCameraEvent.
-        activeRecording?.stop()
+        CameraHardware.stopRecording()
         activeRecording = null
         captureButton.visibility = View.VISIBLE
 
