@@ -9,3 +9,14 @@ data class Product(
         val name: String,
         val quota: Long
 )
+
+/**
+ * The plan every account has without a subscription: 1 GiB, no store product behind it. The
+ * manage-quota screen recognises it by its name.
+ */
+val FREE_PLAN = Product(
+        id = "free",
+        googleProductId = "",
+        name = "Free",
+        quota = 1024L * 1024L * 1024L
+)

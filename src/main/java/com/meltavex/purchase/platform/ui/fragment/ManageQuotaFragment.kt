@@ -17,20 +17,19 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.d_2
-import app.base.ui.NavFragment
-import app.billing.BillingClientLifecycle
-import app.di.QuotaPresenterLink
-import app.extension.navigate
-import app.navigation.NavigationEvents
-import app.quota.ManageQuotaViewModel
-import app.subscription.PurchaseEffect
-import app.subscription.PurchaseIntent
-import app.toast.Toaster
-import checkout.ManageQuotaScreen
-import checkout.CheckoutScreen
+import com.meltavex.events.base.platform.ui.fragment.NavFragment
+import com.meltavex.events.base.platform.ui.toast.Toaster
+import com.meltavex.purchase.platform.billing.BillingClientLifecycle
+import com.meltavex.purchase.platform.ui.mvi.SubscriptionEvent
+import com.meltavex.purchase.platform.ui.mvi.SubscriptionIntent
+import com.meltavex.purchase.platform.ui.navigation.Navigator
+import com.meltavex.purchase.platform.ui.screen.CheckoutScreen
+import com.meltavex.purchase.platform.ui.screen.ManageQuotaScreen
+import com.meltavex.purchase.platform.ui.viewmodel.ManageQuotaViewModel
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -41,9 +40,9 @@ class ManageQuotaFragment : NavFragment() {
     @Inject
     lateinit var toaster: Toaster
     @Inject
-    lateinit var navigator: NavigationEvents
+    lateinit var navigator: Navigator
     @Inject
-    lateinit var viewModelProvider: QuotaPresenterLink
+    lateinit var viewModelProvider: Provider<ManageQuotaViewModel>
     @Inject
     lateinit var billingClientLifecycle: BillingClientLifecycle
 
@@ -65,7 +64,7 @@ class ManageQuotaFragment : NavFragment() {
         super.onCreate(savedInstanceState)
         // Started in onCreate with the fragment's lifecycle scope rather than the view's, so the
         // work survives view recreation and ends when the fragment is destroyed.
-        viewModel.start(lifecycleScope)
+        viewModel.bind(lifecycleScope)
     }
 
     override fun onCreateView(
@@ -84,25 +83,25 @@ class ManageQuotaFragment : NavFragment() {
     @Composable
     private fun NavigationComponent(
         navigationController: NavHostController,
-        navigator: NavigationEvents
+        navigator: Navigator
     ) {
         // Keyed on Unit, so the collection starts once per composition and is cancelled when
         // NavigationComponent leaves composition.
         LaunchedEffect(Unit) {
-            navigator.navTargets
+            navigator.sharedFlow
                 .onEach { target ->
-                    if (target is NavigationEvents.NavTarget.Back) navigationController.popBackStack()
-                    else navigationController.navigate(target.route, target.args)
+                    if (target is Navigator.NavTarget.Back) navigationController.popBackStack()
+                    else navigationController.navigate(navigationController.graph.findNode(target.route)!!.id, target.argsBundle)
                 }
                 .launchIn(this)
         }
 
-        NavHost(navigationController, startDestination = NavigationEvents.NavTarget.Home.route) {
-            composable(NavigationEvents.NavTarget.Home.route) {
+        NavHost(navigationController, startDestination = Navigator.NavTarget.ManageQuota.route) {
+            composable(Navigator.NavTarget.ManageQuota.route) {
                 ManageQuotaScreen(
                     viewModel = viewModel,
                     navigator = navigator,
-                    onBack = { navController.popBackStack() }
+                    onBackClick = { navController.popBackStack() }
                 )
             }
             composable(
@@ -113,12 +112,12 @@ class ManageQuotaFragment : NavFragment() {
                 LaunchedEffect(Unit) {
                     // collectLatest cancels handling of the previous effect when a new one
                     // arrives; toasts and purchase starts are treated as one-off events.
-                    viewModel.effects.collectLatest { effect ->
+                    viewModel.observeEvents().collectLatest { effect ->
                         when (effect) {
-                            is PurchaseEffect.ShowMessage ->
-                                toaster.show(effect.message.asString(requireContext()))
-                            is PurchaseEffect.StartPurchase ->
-                                observePurchases(backStackEntry, effect.productId, effect.flowParams) {
+                            is SubscriptionEvent.ShowToast ->
+                                toaster.showToast(effect.message.asString(requireContext()))
+                            is SubscriptionEvent.LaunchBillingFlow ->
+                                observePurchases(backStackEntry, effect.productId, effect.params) {
                                     navigationController.popBackStack()
                                 }
                         }
@@ -156,19 +155,17 @@ class ManageQuotaFragment : NavFragment() {
     private fun observePurchases(
         viewLifecycleOwner: LifecycleOwner,
         productId: String,
-        productDetails: d_2,
+        flowParams: BillingFlowParams,
         doneStateChanged: () -> Unit
     ) {
         // The connection is made before observing, so purchases produced by this flow reach the
         // observer registered below.
-        billingClientLifecycle.connect(
-            activity = requireActivity(),
-            flowParams = productDetails
-        )
+        billingClientLifecycle.connect()
+        billingClientLifecycle.launchBillingFlow(requireActivity(), flowParams)
 
         // The observer is tied to the checkout back stack entry, so it stops receiving updates
         // once that destination leaves the back stack.
-        billingClientLifecycle.purchases()
+        billingClientLifecycle.purchases
             .observe(viewLifecycleOwner) { purchases: List<Purchase> ->
                 handlePurchases(doneStateChanged, productId, purchases)
             }
@@ -187,8 +184,8 @@ class ManageQuotaFragment : NavFragment() {
                 // the purchase object.
                 val token = this.purchaseToken
                 lifecycleScope.launch {
-                    viewModel.dispatchIntent(
-                        PurchaseIntent.RegisterSubscriptionIntent(token)
+                    viewModel.obtainIntent(
+                        SubscriptionIntent.RegisterSubscription(token)
                     )
                 }
 

@@ -19,14 +19,14 @@ internal class ManageQuotaActor : Actor<SubscriptionAction,
         when {
             action is SubscriptionAction.GetSubscription -> {
                 result = ActorResult(
-                        sideEffect = setOf(SubscriptionSideEffect.GetSubscription)
+                        sideEffects = setOf(SubscriptionSideEffect.GetSubscription)
                 )
             }
             action is SubscriptionAction.BuySubscription -> {
                 // Passes the purchase fields through unchanged and in the same order as the
                 // action's properties; reordering here would silently swap same-typed values.
                 result = ActorResult(
-                        sideEffect = setOf(SubscriptionSideEffect.BuySubscription(
+                        sideEffects = setOf(SubscriptionSideEffect.BuySubscription(
                                 action.productId,
                                 action.quota,
                                 action.downgrade,
@@ -38,7 +38,7 @@ internal class ManageQuotaActor : Actor<SubscriptionAction,
             }
             action is SubscriptionAction.RegisterSubscription -> {
                 result = ActorResult(
-                        sideEffect = setOf(SubscriptionSideEffect.RegisterSubscription(
+                        sideEffects = setOf(SubscriptionSideEffect.RegisterSubscription(
                                 action.purchaseToken
                         ))
                 )

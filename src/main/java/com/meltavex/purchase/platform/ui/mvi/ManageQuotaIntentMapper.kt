@@ -13,7 +13,7 @@ internal class ManageQuotaIntentMapper : IntentMapper<SubscriptionIntent, Subscr
         return when(intent) {
             is SubscriptionIntent.GetSubscription -> SubscriptionAction.GetSubscription
             is SubscriptionIntent.BuySubscription -> SubscriptionAction.BuySubscription(
-                    intent.productId, intent.quota, intent.downgrade, intent.hasSubscription,
+                    intent.productId, intent.quota, intent.userConfirmedDowngrade, intent.hasSubscription,
                     intent.subscriptionQuota, intent.subscriptionEndDate
             )
             is SubscriptionIntent.RegisterSubscription -> SubscriptionAction.RegisterSubscription(

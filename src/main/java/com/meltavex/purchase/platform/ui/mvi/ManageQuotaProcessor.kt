@@ -147,21 +147,21 @@ class ManageQuotaProcessor(
                     params.setSubscriptionUpdateParams(
                         BillingFlowParams.SubscriptionUpdateParams.newBuilder()
                             .setOldPurchaseToken(oldPurchase.purchaseToken)
-                            .setReplaceProrationMode(
+                            .setSubscriptionReplacementMode(
                                 if (subscription.subscriptionQuota > subscription.quota) {
                                     // Moving to a smaller quota keeps the current plan until it
                                     // ends and switches afterwards; moving up replaces it at once
                                     // and charges the full price of the new plan.
-                                    BillingFlowParams.ProrationMode.DEFERRED
+                                    BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.DEFERRED
                                 } else {
-                                    BillingFlowParams.ProrationMode.IMMEDIATE_AND_CHARGE_FULL_PRICE
+                                    BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.CHARGE_FULL_PRICE
                                 }
                             )
                             .build()
                     )
                 }
             }
-            analyticsManager.trackEvent(Events.buyEvent(productId = subscription.productId))
+            analyticsManager.trackEvent(Events.buyEvent(subscription.productId))
             coroutineScope(subscription).launch {
                 actionFlow.emit(
                     SubscriptionAction.LaunchBillingFlow(

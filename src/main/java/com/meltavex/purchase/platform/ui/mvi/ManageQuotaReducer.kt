@@ -12,13 +12,13 @@ internal class ManageQuotaReducer
 
     override fun reduce(action: SubscriptionAction,
                         state: SubscriptionState): ReducerResult<SubscriptionState, SubscriptionEvent> {
-        val result = when {
+        val result: ReducerResult<SubscriptionState, SubscriptionEvent> = when {
             // Every branch resets isLoading to false, so any outcome ends the loading indicator.
             action is SubscriptionAction.ShowToast -> ReducerResult(
                     state.copy(
                             isLoading = false
                     ),
-                    sideEffect = setOf(SubscriptionEvent.ShowToast(
+                    events = setOf(SubscriptionEvent.ShowToast(
                             action.message
                     ))
             )
@@ -66,7 +66,7 @@ internal class ManageQuotaReducer
                     state.copy(
                             isLoading = false
                     ),
-                    sideEffect = setOf(SubscriptionEvent.LaunchBillingFlow(action.productId, action.params))
+                    events = setOf(SubscriptionEvent.LaunchBillingFlow(action.productId, action.params))
             )
             else -> {
                 // Throws for any action without a branch, so a new action type must be added here

@@ -13,7 +13,7 @@ sealed class SubscriptionIntent {
     data class BuySubscription(
         val productId: String,
         val quota: Long,
-        val downgrade: Boolean,
+        val userConfirmedDowngrade: Boolean,
         val hasSubscription: Boolean,
         val subscriptionQuota: Long,
         val subscriptionEndDate: String,

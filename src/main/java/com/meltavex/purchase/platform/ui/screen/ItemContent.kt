@@ -2,7 +2,8 @@ package com.meltavex.purchase.platform.ui.screen
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.colorResource
 import com.meltavex.purchase.R
 import com.meltavex.purchase.domain.model.Product
@@ -22,14 +23,14 @@ internal data class ItemContent(
   private val showConfirmDowngradeDialog: (String) -> Unit,
   private val showCancelSubsDialog: (String) -> Unit,
   private val dirty: Int,
-): Function4<LazyItemScope, Int, Composer, Int, Unit> {
-  override operator fun invoke(
+) {
+  @Composable
+  operator fun invoke(
     itemScope: LazyItemScope,
     index: Int,
-    composer: Composer,
-    changed: Int,
   ) {
-    var changed = changed
+    val composer = currentComposer
+    var changed = 0
     // Bits in 14 describe itemScope. 4 means it changed and 2 means it is unchanged; they are
     // filled in only when the caller left them unknown.
     if (changed and 14 == 0) changed =
@@ -47,11 +48,9 @@ internal data class ItemContent(
       // from dirty.
       SubscriptionRow(navigator = navigator, product = product, quotaUsed = quotaUsed,
           userProduct = userProduct, hasSubscription = hasSubscription, showConfirmDowngradeDialog
-      = showConfirmDowngradeDialog, showCancelSubsDialog = showCancelSubsDialog, composer =
-          composer, changed = (dirty and 3670016) or ((productDirty and 112) or 4104 or (dirty and 896)
-          or (dirty and 57344) or (dirty and 458752)))
+      = showConfirmDowngradeDialog, showCancelSubsDialog = showCancelSubsDialog)
       // Passing 0 makes the divider check its own arguments.
-      Divider(color = colorResource(id = R.color.background_color), composer = composer, changed = 0)
+      Divider(color = colorResource(id = R.color.background_color))
     }
   }
 }

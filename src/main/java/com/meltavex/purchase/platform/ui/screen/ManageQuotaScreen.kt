@@ -69,7 +69,7 @@ fun ManageQuotaScreen(
     val showCancelSubscriptionDialog = remember { mutableStateOf(false) }
     // Holds the product id picked in a row until the cancel dialog confirms; empty until a row
     // sets it.
-    val googleProductId = remember { mutableStateOf("") }
+    val googleProductId = remember { mutableStateOf<String?>("") }
 
     // Keyed on Unit, so the subscription is requested once when the screen enters composition, not
     // on every recomposition.
@@ -283,11 +283,11 @@ internal fun SubscriptionRow(
                                 navigator.navigateTo(
                                         Navigator.NavTarget.Checkout(
                                                 googleProductId = product.googleProductId,
-                                                productName = product.name,
-                                                productQuota = product.quota,
+                                                name = product.name,
+                                                quota = product.quota,
                                                 hasSubscription = hasSubscription,
-                                                userProductQuota = userProduct?.quota ?: 0,
-                                                userProductExpiryDate = userProduct?.endDate
+                                                subscriptionQuota = userProduct?.quota ?: 0,
+                                                subscriptionEndDate = userProduct?.endDate
                                                         ?.formatToShortDate()
                                         )
                                 )

@@ -6,8 +6,9 @@ package com.meltavex.events.base.platform.ui.mvi2
  */
 abstract class Actor<Action : Any, State : Any, SideEffect : SideEffectInterface> {
 
-    operator fun invoke(action: Action, state: State): ActorResult<Action, SideEffect> =
+    operator fun invoke(action: Action, state: State): ActorResult<Action, SideEffect>? =
         run(action, state)
 
-    abstract fun run(action: Action, state: State): ActorResult<Action, SideEffect>
+    // Null when the actor does not handle the action: the view model then passes it on as is.
+    abstract fun run(action: Action, state: State): ActorResult<Action, SideEffect>?
 }
