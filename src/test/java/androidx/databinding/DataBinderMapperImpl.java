@@ -8,6 +8,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.meltavex.events.feature.camera.DataBinderMapperImpl());
         addMapper(new com.meltavex.events.feature.events.DataBinderMapperImpl());
         addMapper(new com.meltavex.events.feature.users.DataBinderMapperImpl());
     }
