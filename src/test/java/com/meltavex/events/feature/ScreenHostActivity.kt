@@ -74,7 +74,7 @@ class ScreenHostActivity : AppCompatActivity(), CoordinatorHost<ScreenHostActivi
 fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
+        check(System.currentTimeMillis() < end) { "timed out; errors: " + (androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>() as? TestInjectionApp)?.errors + " toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }
         idle()
         Thread.sleep(20)
     }

@@ -1,0 +1,263 @@
+package com.meltavex.events.feature.users.platform
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.DialogInterface
+import android.net.Uri
+import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.meltavex.analytics_impl.AnalyticsManagerImpl
+import com.meltavex.events.R
+import com.meltavex.events.base.data.network.response.NetworkResponse
+import com.meltavex.events.base.platform.manager.ResourceManagerImpl
+import com.meltavex.events.base.platform.ui.toast.SimpleToaster
+import com.meltavex.events.core.data.network.StubBackend
+import com.meltavex.events.core.platform.navigation.HomeFlowCoordinatorEvent
+import com.meltavex.events.domain.usecase.ClearAll
+import com.meltavex.events.domain.usecase.Logout
+import com.meltavex.events.feature.RecordingTransfers
+import com.meltavex.events.feature.ScreenHostActivity
+import com.meltavex.events.feature.TestInjectionApp
+import com.meltavex.events.feature.auth.data.network.api.AuthService
+import com.meltavex.events.feature.auth.data.repository.AuthRepositoryImpl
+import com.meltavex.events.feature.comments.data.network.api.CommentService
+import com.meltavex.events.feature.comments.data.repository.CommentRepositoryImpl
+import com.meltavex.events.feature.events.data.network.api.EventService
+import com.meltavex.events.feature.events.data.repository.EventRepositoryImpl
+import com.meltavex.events.feature.files.data.network.rest.api.FileService
+import com.meltavex.events.feature.files.data.repository.FileOperationsRepositoryImpl
+import com.meltavex.events.feature.files.data.repository.FileRepositoryImpl
+import com.meltavex.events.feature.findAll
+import com.meltavex.events.feature.findText
+import com.meltavex.events.feature.idle
+import com.meltavex.events.feature.notification.data.network.api.NotificationService
+import com.meltavex.events.feature.notification.data.repository.NotificationsRepositoryImpl
+import com.meltavex.events.feature.users.member.data.network.api.MemberService
+import com.meltavex.events.feature.users.member.data.repository.MemberRepositoryImpl
+import com.meltavex.events.feature.users.member.domain.usecase.DeleteMember
+import com.meltavex.events.feature.users.member.platform.manager.ShareInviteUrlManager
+import com.meltavex.events.feature.users.member.platform.ui.fragment.MemberDialog
+import com.meltavex.events.feature.users.member.platform.ui.fragment.MemberDialog_MembersInjector
+import com.meltavex.events.feature.users.member.platform.ui.fragment.MembersFragment
+import com.meltavex.events.feature.users.member.platform.ui.fragment.MembersFragment_MembersInjector
+import com.meltavex.events.feature.users.member.platform.ui.fragment.ShareInviteUrlFragment
+import com.meltavex.events.feature.users.member.platform.ui.fragment.ShareInviteUrlFragment_MembersInjector
+import com.meltavex.events.feature.users.member.platform.viewmodel.MembersViewModel_Factory
+import com.meltavex.events.feature.users.member.platform.viewmodel.ShareInviteUrlViewModel_Factory
+import com.meltavex.events.feature.users.profile.data.network.api.UserService
+import com.meltavex.events.feature.users.profile.data.repository.UserRepositoryImpl
+import com.meltavex.events.feature.users.profile.domain.usecase.DeleteAccount
+import com.meltavex.events.feature.users.profile.domain.usecase.UploadAvatar
+import com.meltavex.events.feature.users.profile.platform.ui.fragment.DeleteAccountFragment
+import com.meltavex.events.feature.users.profile.platform.ui.fragment.DeleteAccountFragment_MembersInjector
+import com.meltavex.events.feature.users.profile.platform.ui.fragment.DeleteAccountVerificationDialog
+import com.meltavex.events.feature.users.profile.platform.ui.fragment.DeleteAccountVerificationDialog_MembersInjector
+import com.meltavex.events.feature.users.profile.platform.ui.fragment.ProfileFragment
+import com.meltavex.events.feature.users.profile.platform.ui.fragment.ProfileFragment_MembersInjector
+import com.meltavex.events.feature.users.profile.platform.ui.viewmodel.DeleteAccountVerificationViewModel_Factory
+import com.meltavex.events.feature.users.profile.platform.ui.viewmodel.DeleteAccountViewModel_Factory
+import com.meltavex.events.feature.users.profile.platform.ui.viewmodel.ProfileViewModel_Factory
+import com.meltavex.events.feature.waitUntil
+import com.meltavex.events.utils.FileData
+import java.io.File
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import okhttp3.Cache
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Members, invite link, profile and account deletion against the stub server, each screen wired
+ * as its MembersInjector and view-model factory wire it in the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestInjectionApp::class)
+class UsersScreensTest {
+
+    private val app = ApplicationProvider.getApplicationContext<TestInjectionApp>()
+    private val backend = StubBackend()
+    private val db = backend.db
+    private val prefs = backend.prefs
+    private val analytics = AnalyticsManagerImpl.getInstance()
+    private val toaster = SimpleToaster(app)
+    private val transfers = RecordingTransfers()
+    private val eventService = EventService(backend.retrofit, prefs)
+    private val memberService = MemberService(backend.retrofit, prefs)
+    private val events = EventRepositoryImpl(eventService, db.eventDao(), prefs)
+    private val members = MemberRepositoryImpl(memberService, db.memberDao(), db.userDao())
+    private val users = UserRepositoryImpl(UserService(backend.retrofit, backend.context, prefs), db.userDao(), prefs)
+    private val files = FileRepositoryImpl(FileService(backend.retrofit, backend.context, prefs), db.fileDao(), db.quotaDao(), prefs)
+    private val google = GoogleSignIn.getClient(backend.context, GoogleSignInOptions.DEFAULT_SIGN_IN)
+    private val clearAll = ClearAll(events, files, members,
+        CommentRepositoryImpl(CommentService(backend.retrofit, prefs), db.commentDao(), prefs),
+        NotificationsRepositoryImpl(NotificationService(backend.retrofit, prefs), db.notificationDao()),
+        users, FileOperationsRepositoryImpl(db.fileOperationDao()), prefs, transfers,
+        Cache(File(backend.context.cacheDir, "http").apply { mkdirs() }, 1024))
+    private lateinit var userId: String
+
+    @Before
+    fun setUp() {
+        userId = backend.signIn("ann@example.com")
+        val membersViewModels = MembersViewModel_Factory.create(
+            Provider { members }, Provider { DeleteMember(members, events) }, Provider { ResourceManagerImpl(app) })
+        app.register(MembersFragment::class.java) {
+            it.errorHandlerManager = app.errorHandler
+            MembersFragment_MembersInjector.injectViewModelProvider(it, membersViewModels)
+        }
+        app.register(MemberDialog::class.java) {
+            it.simpleToaster = toaster
+            MemberDialog_MembersInjector.injectViewModelProvider(it, membersViewModels)
+        }
+        app.register(ShareInviteUrlFragment::class.java) {
+            it.errorHandlerManager = app.errorHandler
+            ShareInviteUrlFragment_MembersInjector.injectViewModelProvider(it, ShareInviteUrlViewModel_Factory.create(Provider { events }))
+            ShareInviteUrlFragment_MembersInjector.injectShareInviteUrlManager(it, ShareInviteUrlManager(it.requireActivity(), analytics))
+            ShareInviteUrlFragment_MembersInjector.injectAnalyticsManager(it, analytics)
+        }
+        app.register(ProfileFragment::class.java) {
+            it.errorHandlerManager = app.errorHandler
+            ProfileFragment_MembersInjector.injectViewModelProvider(it, ProfileViewModel_Factory.create(
+                Provider { UploadAvatar(users) },
+                Provider { Logout(AuthRepositoryImpl(AuthService(backend.retrofit), prefs, google), clearAll, google, prefs) },
+                Provider { users }, Provider { files }, Provider { transfers }, Provider { transfers },
+                Provider { ResourceManagerImpl(app) }, Provider { prefs }, Provider { analytics }, Provider { toaster }))
+            ProfileFragment_MembersInjector.injectPreferencesManager(it, prefs)
+        }
+        app.register(DeleteAccountFragment::class.java) {
+            it.errorHandlerManager = app.errorHandler
+            DeleteAccountFragment_MembersInjector.injectViewModelProvider(it, DeleteAccountViewModel_Factory.create())
+        }
+        app.register(DeleteAccountVerificationDialog::class.java) {
+            DeleteAccountVerificationDialog_MembersInjector.injectErrorHandlerManager(it, app.errorHandler)
+            DeleteAccountVerificationDialog_MembersInjector.injectViewModelProvider(it, DeleteAccountVerificationViewModel_Factory.create(
+                Provider { users }, Provider { DeleteAccount(users, clearAll, google) }, Provider { toaster }))
+        }
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun eventArgs(eventId: String) = Bundle().apply {
+        putSerializable("event", runBlocking { events.getEvent(eventId) })
+    }
+
+    private fun serverMemberIds(eventId: String) = runBlocking {
+        (memberService.getMembers(eventId, 1, 50) as NetworkResponse.Success).body.map { it.id }
+    }
+
+    @Test
+    fun theOwnerRemovesAMemberPickedFromTheList() {
+        val eventId = backend.server.addEvent(userId, "Trip")
+        val bob = backend.server.addUser("bob@example.com", "Bob", "Ray")
+        backend.server.addMember(eventId, bob)
+        val activity = ScreenHostActivity.launch(app, R.navigation.nav_graph_events, R.id.membersFragment, eventArgs(eventId))
+        waitUntil { activity.window.decorView.findText("Bob Ray").isNotEmpty() }
+
+        // The row, not its text, takes the tap; rows ignore taps within 500 ms of the clock's start.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        (activity.window.decorView.findText("Bob Ray").single().parent.parent as android.view.View).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.fragment_member_delete_button)!!.performClick()
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitUntil { bob !in serverMemberIds(eventId) }
+        assertTrue(userId in serverMemberIds(eventId))
+    }
+
+    @Test
+    fun theInviteLinkIsShownAsTextAndQrCodeAndCopied() {
+        val eventId = backend.server.addEvent(userId, "Trip")
+        val activity = ScreenHostActivity.launch(app, R.navigation.nav_graph_events, R.id.shareInviteUrlFragment, eventArgs(eventId))
+        val root = activity.window.decorView
+        val link = root.findViewById<TextView>(R.id.fragment_share_invite_link_link_text_view)!!
+        waitUntil { link.text.isNotEmpty() }
+        assertTrue(link.text.toString(), link.text.contains(eventId))
+        assertTrue(root.findViewById<ImageView>(R.id.fragment_share_invite_qrcode_image_view)!!.drawable != null)
+
+        root.findText(activity.getString(R.string.copy_link_users_extra)).single().performClick()
+
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(link.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun theProfileNameIsChangedOnTheServer() {
+        val activity = ScreenHostActivity.launch(app, R.navigation.nav_graph_profile, R.id.profileFragment)
+        val name = activity.window.decorView.findViewById<EditText>(R.id.fragment_profile_full_name_text_view)!!
+        waitUntil { name.text.toString() == "Ann Lee" }
+
+        name.setText("Anna Smith")
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        waitUntil { runBlocking { users.getUser(userId).fullName } == "Anna Smith" }
+    }
+
+    @Test
+    fun aPickedPhotoBecomesTheAvatar() {
+        val activity = ScreenHostActivity.launch(app, R.navigation.nav_graph_profile, R.id.profileFragment)
+        val file = File(app.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+
+        // What the files picker hands back to the profile under "upload".
+        activity.navHost.navController.currentBackStackEntry!!.savedStateHandle["upload"] =
+            listOf(FileData(Uri.fromFile(file), file.name, "image/jpeg", 4, 0))
+
+        waitUntil { runBlocking { users.getUser(userId).avatarUrl } != null }
+    }
+
+    @Test
+    fun theAccountIsDeletedWithTheEmailedCode() {
+        val activity = ScreenHostActivity.launch(app, R.navigation.nav_graph_profile, R.id.deleteAccountFragment)
+        val dialog = openVerification(activity)
+
+        dialog.findAll(EditText::class.java).single().setText(backend.server.deletionCode(userId))
+        continueButton(dialog).performClick()
+
+        waitUntil { activity.coordinator.events.contains(HomeFlowCoordinatorEvent.DeleteAccountSuccess) }
+        assertEquals(401, runBlocking { runCatching { users.sendVerificationCode(false) } }.exceptionOrNull()
+            .let { (it as retrofit2.HttpException).code() })
+    }
+
+    @Test
+    fun aWrongCodeKeepsTheAccountAndSaysSo() {
+        val activity = ScreenHostActivity.launch(app, R.navigation.nav_graph_profile, R.id.deleteAccountFragment)
+        val dialog = openVerification(activity)
+
+        dialog.findAll(EditText::class.java).single().setText("000000x")
+        continueButton(dialog).performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.erro_delete_account_incorrect_password) }
+        assertTrue(activity.coordinator.events.none { it == HomeFlowCoordinatorEvent.DeleteAccountSuccess })
+        assertTrue(backend.server.deletionCode(userId) != null)
+    }
+
+    /** Continue on the first step opens the dialog, which asks the server to e-mail a code. */
+    private fun openVerification(activity: ScreenHostActivity): android.view.View {
+        activity.window.decorView.findViewById<android.view.View>(R.id.fragment_delete_account_continue_button)!!.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && backend.server.deletionCode(userId) != null }
+        idle()
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    private fun continueButton(dialog: android.view.View): android.view.View {
+        val binding = androidx.databinding.DataBindingUtil.findBinding<com.meltavex.events.feature.users.databinding.FragmentDeleteAccountVerificationBinding>(
+            dialog.findAll(EditText::class.java).single())!!
+        idle()
+        return binding.fragmentDeleteAccountVerificationContinueButton
+    }
+}
