@@ -146,9 +146,16 @@ class EventsFragmentTest {
         val owner = backend.server.addUser("bob@example.com", "Bob", "Ray")
         val eventId = backend.server.addEvent(owner, "Party")
         val activity = launch()
+        org.robolectric.Shadows.shadowOf(activity).grantPermissions(android.Manifest.permission.CAMERA)
 
+        // The toolbar's join action starts the scanner through the coordinator, with the invite
+        // pattern; the scanner answers with the link it read.
+        activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.menu
+            .performIdentifierAction(R.id.action_generate_link, 0)
+        val scan = activity.coordinator.events.filterIsInstance<HomeFlowCoordinatorEvent.QrCodeScanner>().single()
+        assertEquals(com.meltavex.events.core.config.Constants.INVITE_URL_PATTERN, scan.matchPattern)
         @Suppress("DEPRECATION")
-        activity.fragment().onActivityResult(EventsFragment.RC_QR_CODE_SCANNER, Activity.RESULT_OK,
+        activity.fragment().onActivityResult(scan.requestCode, Activity.RESULT_OK,
             Intent().setData(Uri.parse("https://events.example/na-api/invite/$eventId/")))
 
         waitUntil { activity.coordinator.events.any { it is HomeFlowCoordinatorEvent.Files } }
