@@ -70,11 +70,15 @@ class ScreenHostActivity : AppCompatActivity(), CoordinatorHost<ScreenHostActivi
     }
 }
 
-/** Runs the main looper until [done] holds, letting background work (network, Room) finish. */
+/**
+ * Runs the main looper until [done] holds, letting background work (network, Room) finish. The
+ * looper's clock moves a frame each round, so layout passes (posted for the next frame) run too.
+ */
 fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out; errors: " + (androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>() as? TestInjectionApp)?.errors + " toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        check(System.currentTimeMillis() < end) { "timed out; errors: " + (androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>() as? TestInjectionApp)?.errors }
         idle()
         Thread.sleep(20)
     }
@@ -115,3 +119,16 @@ class RecordingTransfers : com.meltavex.events.domain.manager.UploadManager, com
 /** The view model a screen got from its injected provider (kept in the screen's store). */
 inline fun <reified VM : androidx.lifecycle.ViewModel> androidx.lifecycle.ViewModelStoreOwner.storedViewModel(): VM =
     androidx.lifecycle.ViewModelProvider(this, object : androidx.lifecycle.ViewModelProvider.Factory {})[VM::class.java]
+
+/**
+ * A fresh in-memory database sets up its change triggers only when the first observer syncs them,
+ * which can race with the first remote page written by a RemoteMediator (a live database has them
+ * from the start); an observer registered before the screen opens removes that race.
+ */
+fun androidx.room.RoomDatabase.trackChanges(vararg tables: String) {
+    invalidationTracker.addObserver(object : androidx.room.InvalidationTracker.Observer(tables) {
+        override fun onInvalidated(tables: Set<String>) = Unit
+    })
+    // A write transaction runs the pending trigger sync before it returns.
+    runInTransaction { }
+}

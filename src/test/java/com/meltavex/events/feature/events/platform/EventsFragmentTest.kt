@@ -34,6 +34,7 @@ import com.meltavex.events.feature.findAll
 import com.meltavex.events.feature.findText
 import com.meltavex.events.feature.users.profile.data.network.api.UserService
 import com.meltavex.events.feature.users.profile.data.repository.UserRepositoryImpl
+import com.meltavex.events.feature.trackChanges
 import com.meltavex.events.feature.waitUntil
 import com.meltavex.events.feature.idle
 import com.meltavex.events.domain.model.EventFile
@@ -68,6 +69,7 @@ class EventsFragmentTest {
     @Before
     fun setUp() {
         userId = backend.signIn("ann@example.com")
+        backend.db.trackChanges("event", "member", "user")
         app.register(EventsFragment::class.java) {
             it.errorHandlerManager = app.errorHandler
             EventsFragment_MembersInjector.injectViewModelProvider(it, EventsViewModel_Factory.create(

@@ -64,6 +64,7 @@ import com.meltavex.events.feature.users.profile.platform.ui.fragment.ProfileFra
 import com.meltavex.events.feature.users.profile.platform.ui.viewmodel.DeleteAccountVerificationViewModel_Factory
 import com.meltavex.events.feature.users.profile.platform.ui.viewmodel.DeleteAccountViewModel_Factory
 import com.meltavex.events.feature.users.profile.platform.ui.viewmodel.ProfileViewModel_Factory
+import com.meltavex.events.feature.trackChanges
 import com.meltavex.events.feature.waitUntil
 import com.meltavex.events.utils.FileData
 import java.io.File
@@ -113,6 +114,7 @@ class UsersScreensTest {
     @Before
     fun setUp() {
         userId = backend.signIn("ann@example.com")
+        backend.db.trackChanges("member", "user", "event")
         val membersViewModels = MembersViewModel_Factory.create(
             Provider { members }, Provider { DeleteMember(members, events) }, Provider { ResourceManagerImpl(app) })
         app.register(MembersFragment::class.java) {
@@ -206,6 +208,19 @@ class UsersScreensTest {
         name.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
         waitUntil { runBlocking { users.getUser(userId).fullName } == "Anna Smith" }
+    }
+
+    @Test
+    fun theCellularSwitchLetsTransfersUseMobileData() {
+        prefs.useCellularData = false
+        val activity = ScreenHostActivity.launch(app, R.navigation.nav_graph_profile, R.id.profileFragment)
+        val quota = activity.window.decorView.findViewById<TextView>(R.id.fragment_profile_quota_used_text_view)!!
+        waitUntil { quota.text.isNotEmpty() }
+
+        activity.window.decorView.findViewById<android.view.View>(R.id.fragment_profile_use_cellular_data_switch)!!.performClick()
+
+        assertEquals(listOf(false, false), transfers.onlyWifi)
+        assertTrue(prefs.useCellularData)
     }
 
     @Test

@@ -133,8 +133,8 @@ class ProfileViewModel(
         // The view must be a SwitchCompat; its checked state is applied to both the upload and
         // download managers so their settings match.
         val networkType = (view as SwitchCompat).isChecked
-        uploadManager.changeNetworkType(networkType)
-        downloadManager.changeNetworkType(networkType)
+        uploadManager.changeNetworkType(onlyWifi = !networkType)
+        downloadManager.changeNetworkType(onlyWifi = !networkType)
     }
 
     fun onManageQuotaClick() = sendCoordinatorEvent(
