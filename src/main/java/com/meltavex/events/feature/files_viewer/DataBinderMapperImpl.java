@@ -1,5 +1,6 @@
 package com.meltavex.events.feature.files_viewer;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,17 +9,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import app.fileviewer.FilesViewerIds;
-
-import app.fileviewer.databinding.AvatarBindingImpl;
-import app.fileviewer.databinding.FileViewerBindingImpl;
-import app.fileviewer.databinding.ImageItemBindingImpl;
-import app.fileviewer.databinding.PhotoViewBindingImpl;
-import app.fileviewer.databinding.VideoViewBindingImpl;
-import app.fileviewer.databinding.ViewAddCommentBinding;
-import app.fileviewer.databinding.ViewFileInfoBinding;
+import com.meltavex.events.feature.files_viewer.databinding.ActivityViewerBindingImpl;
+import com.meltavex.events.feature.files_viewer.databinding.ItemCommentBindingImpl;
+import com.meltavex.events.feature.files_viewer.databinding.ItemMentionMemberBindingImpl;
+import com.meltavex.events.feature.files_viewer.databinding.ItemPhotoViewerBindingImpl;
+import com.meltavex.events.feature.files_viewer.databinding.ItemVideoViewerBindingImpl;
+import com.meltavex.events.feature.files_viewer.databinding.ViewAddCommentBindingImpl;
+import com.meltavex.events.feature.files_viewer.databinding.ViewFileInfoBindingImpl;
 
 /**
  * Binding mapper for the viewer layouts. Unknown ids return null so that other mappers can be
@@ -46,17 +46,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesViewerIds.activity_viewer, LAYOUT_ACTIVITYVIEWER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesViewerIds.item_comment, LAYOUT_ITEMCOMMENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesViewerIds.item_mention_member, LAYOUT_ITEMMENTIONMEMBER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_viewer, LAYOUT_ACTIVITYVIEWER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_comment, LAYOUT_ITEMCOMMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mention_member, LAYOUT_ITEMMENTIONMEMBER);
         // The layout item_photo_viewer maps to LAYOUT_ITEMPHOTO. The constant's name and the
         // layout name differ, but only the value pairs it with its case.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesViewerIds.item_photo_viewer, LAYOUT_ITEMPHOTO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesViewerIds.item_video_viewer, LAYOUT_ITEMVIDEO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesViewerIds.view_add_comment, LAYOUT_VIEWADDCOMMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_photo_viewer, LAYOUT_ITEMPHOTO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_viewer, LAYOUT_ITEMVIDEO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_add_comment, LAYOUT_VIEWADDCOMMENT);
         // The layout view_file_info uses the index named LAYOUT_VIEWALBUMFILESBOTTOMSHEER. The
         // switch matches on the value 7, not on the name.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesViewerIds.view_file_info, LAYOUT_VIEWALBUMFILESBOTTOMSHEER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_file_info, LAYOUT_VIEWALBUMFILESBOTTOMSHEER);
     }
 
     @Override
@@ -87,46 +87,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  LAYOUT_ACTIVITYVIEWER: {
                     if("layout/activity_viewer_0".equals(tag)) {
-                        return new FileViewerBindingImpl(bindingComponent, view);
+                        return new ActivityViewerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_viewer is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCOMMENT: {
                     if("layout/item_comment_0".equals(tag)) {
-                        // The tag check pairs item_comment with ImageItemBindingImpl. If the
+                        // The tag check pairs item_comment with ItemCommentBindingImpl. If the
                         // layout is renamed, the tag string and the message text must change
                         // together.
-                        return new ImageItemBindingImpl(bindingComponent, view);
+                        return new ItemCommentBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_comment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMMENTIONMEMBER: {
                     if("layout/item_mention_member_0".equals(tag)) {
-                        return new AvatarBindingImpl(bindingComponent, view);
+                        return new ItemMentionMemberBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_mention_member is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPHOTO: {
                     if("layout/item_photo_viewer_0".equals(tag)) {
-                        return new PhotoViewBindingImpl(bindingComponent, view);
+                        return new ItemPhotoViewerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_photo_viewer is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMVIDEO: {
                     if("layout/item_video_viewer_0".equals(tag)) {
-                        return new VideoViewBindingImpl(bindingComponent, view);
+                        return new ItemVideoViewerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_video_viewer is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWADDCOMMENT: {
                     if("layout/view_add_comment_0".equals(tag)) {
-                        return new ViewAddCommentBinding(bindingComponent, view);
+                        return new ViewAddCommentBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_add_comment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWALBUMFILESBOTTOMSHEER: {
                     if("layout/view_file_info_0".equals(tag)) {
-                        return new ViewFileInfoBinding(bindingComponent, view);
+                        return new ViewFileInfoBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_file_info is invalid. Received: " + tag);
                 }
@@ -151,5 +151,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(15);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "attachmentItem");
+            sKeys.put(2, "currentViewerItem");
+            sKeys.put(3, "eventItem");
+            sKeys.put(4, "fileItem");
+            sKeys.put(5, "fragment");
+            sKeys.put(6, "headerItem");
+            sKeys.put(7, "item");
+            sKeys.put(8, "memberItem");
+            sKeys.put(9, "notificationItem");
+            sKeys.put(10, "photoItem");
+            sKeys.put(11, "planItem");
+            sKeys.put(12, "videoItem");
+            sKeys.put(13, "viewModel");
+            sKeys.put(14, "visibility");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+
+        static {
+            sKeys.put("layout/activity_viewer_0", R.layout.activity_viewer);
+            sKeys.put("layout/item_comment_0", R.layout.item_comment);
+            sKeys.put("layout/item_mention_member_0", R.layout.item_mention_member);
+            sKeys.put("layout/item_photo_viewer_0", R.layout.item_photo_viewer);
+            sKeys.put("layout/item_video_viewer_0", R.layout.item_video_viewer);
+            sKeys.put("layout/view_add_comment_0", R.layout.view_add_comment);
+            sKeys.put("layout/view_file_info_0", R.layout.view_file_info);
+        }
     }
 }

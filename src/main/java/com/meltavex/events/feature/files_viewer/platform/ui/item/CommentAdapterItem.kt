@@ -7,7 +7,7 @@ import com.meltavex.events.feature.comments.BR
 import com.meltavex.events.feature.files_viewer.R
 
 @Suppress("ArrayInDataClass")
-internal data class CommentAdapterItem(
+data class CommentAdapterItem(
     val id: String,
     val ownerAvatarUrl: String?,
     val ownerName: String,

@@ -5,7 +5,7 @@ import com.meltavex.events.feature.files_viewer.BR
 import com.meltavex.events.feature.files_viewer.R
 
 @Suppress("ArrayInDataClass")
-internal data class MentionMemberAdapterItem(
+data class MentionMemberAdapterItem(
     val id: String,
     val name: String,
     val avatarUrl: String?

@@ -10,7 +10,7 @@ import com.meltavex.events.feature.files_viewer.BR
 import com.meltavex.events.feature.files_viewer.R
 
 @Suppress("ArrayInDataClass")
-internal data class PhotoViewerAdapterItem(
+data class PhotoViewerAdapterItem(
     override val id: String,
     override val url: String,
     override val created: String,
@@ -43,8 +43,8 @@ internal data class PhotoViewerAdapterItem(
 
         override fun onResourceReady(
             resource: Bitmap,
-            model: Any?,
-            target: Target<Bitmap>?,
+            model: Any,
+            target: Target<Bitmap>,
             dataSource: DataSource,
             isFirstResource: Boolean): Boolean {
             // False lets Glide set the bitmap on the target as usual; nothing else happens on

@@ -7,7 +7,7 @@ import com.meltavex.events.feature.files_viewer.R
  * Holds no listener, so load errors show no toast here.
  */
 @Suppress("ArrayInDataClass")
-internal data class VideoViewerAdapterItem(
+data class VideoViewerAdapterItem(
     override val id: String,
     override val url: String,
     override val created: String,

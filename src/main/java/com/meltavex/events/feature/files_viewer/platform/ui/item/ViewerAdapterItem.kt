@@ -5,7 +5,7 @@ import com.meltavex.events.base.platform.ui.adapter.AbstractAdapterItem
 /**
  * Sealed, so a when over viewer items covers only photo and video.
  */
-internal sealed class ViewerAdapterItem : AbstractAdapterItem() {
+sealed class ViewerAdapterItem : AbstractAdapterItem() {
     abstract val id: String
     abstract val url: String
     abstract val created: String

@@ -28,9 +28,9 @@ fun EventFile.toViewerAdapterItem(
             PhotoViewerAdapterItem(
                 id = id,
                 url = if (url.startsWith("content")) url else preview,
-                timeStamp = it,
+                created = it,
                 ownerName = ownerName,
-                ownerImageUrl = ownerAvatarUrl,
+                ownerAvatarUrl = ownerAvatarUrl,
                 isUploaded = isUploaded,
                 toaster = toaster
             )
@@ -39,10 +39,10 @@ fun EventFile.toViewerAdapterItem(
         1 ->
             VideoViewerAdapterItem(
                 id = id,
-                publicUrl = url,
-                timeStamp = it,
+                url = url,
+                created = it,
                 ownerName = ownerName,
-                ownerImageUrl = ownerAvatarUrl,
+                ownerAvatarUrl = ownerAvatarUrl,
                 isUploaded = isUploaded
             )
 
@@ -61,12 +61,12 @@ fun Comment.toCommentAdapterItem(
     onMenuClickEvent: SingleLiveEvent<Pair<CommentAdapterItem, View>>
 ) = CommentAdapterItem(
     id = id,
-    ownerImageUrl = ownerAvatarUrl,
+    ownerAvatarUrl = ownerAvatarUrl,
     ownerName = ownerName,
-    message = if (mentions.isEmpty()) message else message.addMentionSpans(mentions),
-    timeStamp = getRelativeTimeSpanString(created.time),
+    message = if (mentions.isEmpty()) message else addMentionSpans(message, mentions),
+    created = getRelativeTimeSpanString(created.time),
     isOwner = isOwner,
-    menuClickEvent = onMenuClickEvent
+    onMenuClickEvent = onMenuClickEvent
 ).apply {
     // Keeps the source Comment on the item for later actions from the menu.
     domainModel = this@toCommentAdapterItem
@@ -75,5 +75,5 @@ fun Comment.toCommentAdapterItem(
 fun Member.toMemberAdapterItem() = MentionMemberAdapterItem(
     id = id,
     name = user.fullName,
-    ownerImageUrl = user.avatarUrl
+    avatarUrl = user.avatarUrl
 )

@@ -4,15 +4,16 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
-import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.TransferListener
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.ui.PlayerView
-import injection.ViewInjector
+import com.google.android.exoplayer2.upstream.DataSource
+import com.meltavex.events.base.platform.di.HasViewInjector
+import com.meltavex.events.base.platform.ui.toast.Toaster
 import javax.inject.Inject
-import playback.PlayerControlManager
-import app.toast.Toaster
 
 class ExoPlayerView(context: Context, attrs: AttributeSet) : PlayerView(context, attrs) {
     lateinit var url: String
@@ -43,7 +44,7 @@ class ExoPlayerView(context: Context, attrs: AttributeSet) : PlayerView(context,
         if (player != null) return
 
         val trackSelectionFactory =
-            DefaultMediaSourceFactory(dataSourceFactory)
+            DefaultMediaSourceFactory { Exo2DataSource(dataSourceFactory.createDataSource()) }
 
         player = ExoPlayer.Builder(context, DefaultRenderersFactory(context))
             .setMediaSourceFactory(trackSelectionFactory)
@@ -97,7 +98,7 @@ class ExoPlayerView(context: Context, attrs: AttributeSet) : PlayerView(context,
         super.onFinishInflate()
         // Injection happens on inflate, before attach, because initializePlayer reads
         // dataSourceFactory.
-        ViewInjector.inject(this)
+        (context as HasViewInjector).viewInjector().inject(this)
     }
 
     override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
@@ -106,4 +107,30 @@ class ExoPlayerView(context: Context, attrs: AttributeSet) : PlayerView(context,
         // attach has set playerControlManager.
         if (!hasWindowFocus) playerControlManager.pause()
     }
+}
+
+/** Reads for the media3 player through a data source of the injected (ExoPlayer 2) factory. */
+private class Exo2DataSource(
+    private val source: DataSource,
+) : androidx.media3.datasource.DataSource {
+    override fun addTransferListener(transferListener: TransferListener) {}
+
+    override fun open(dataSpec: DataSpec): Long = source.open(
+        com.google.android.exoplayer2.upstream.DataSpec.Builder()
+            .setUri(dataSpec.uri)
+            .setPosition(dataSpec.position)
+            .setLength(dataSpec.length)
+            .setKey(dataSpec.key)
+            .setFlags(dataSpec.flags)
+            .setHttpRequestHeaders(dataSpec.httpRequestHeaders)
+            .build()
+    )
+
+    override fun read(buffer: ByteArray, offset: Int, length: Int): Int = source.read(buffer, offset, length)
+
+    override fun getUri() = source.uri
+
+    override fun getResponseHeaders(): Map<String, List<String>> = source.responseHeaders
+
+    override fun close() = source.close()
 }

@@ -36,9 +36,9 @@ import com.meltavex.events.feature.files_viewer.platform.ui.mapper.toMemberAdapt
 import com.meltavex.events.feature.files_viewer.platform.ui.mapper.toViewerAdapterItem
 import com.meltavex.events.utils.extension.combineWith
 import com.meltavex.events.utils.extension.combineWithNotNull
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
@@ -60,14 +60,14 @@ class ViewerViewModel(
     private lateinit var args: ViewerActivityArgs
 
     /**
-     * The conflated channel keeps only the latest file id. currentFileId.value is read by add and
+     * The state flow keeps only the latest file id. currentFileId.value is read by add and
      * delete, so a file id must have been sent first; init does that.
      */
-    private val currentFileId = ConflatedBroadcastChannel<String>()
+    private val currentFileId = MutableStateFlow<String?>(null)
     /**
      * It starts as null, so the first member query runs with no name filter.
      */
-    private val memberName = ConflatedBroadcastChannel<String?>(null)
+    private val memberName = MutableStateFlow<String?>(null)
 
     lateinit var fileItems: Flow<PagingData<ViewerAdapterItem>>
     lateinit var memberItems: Flow<PagingData<MentionMemberAdapterItem>>
@@ -76,9 +76,9 @@ class ViewerViewModel(
      * flatMapLatest drops the previous file's comment paging as soon as another file id is sent.
      */
     val commentItems: Flow<PagingData<CommentAdapterItem>> =
-        currentFileId.asFlow().flatMapLatest { currentFileId ->
+        currentFileId.filterNotNull().flatMapLatest { currentFileId ->
             commentRepository.getComments(currentFileId, PAGE_SIZE)
-                .map { it.map { comment -> toCommentAdapterItem(comment, onMenuCommentClickEvent) } }
+                .map { it.map { comment -> comment.toCommentAdapterItem(onMenuCommentClickEvent) } }
         }
 
     val loggedInUserAvatar: MutableLiveData<String?> = MutableLiveData()
@@ -125,28 +125,28 @@ class ViewerViewModel(
         this.args = args
         setCurrentFileId(args.fileId)
         fileItems =
-            fileRepository.getFiles(args.event.id, PAGE_SIZE).map { it.map { file -> toViewerAdapterItem(file, toaster) } }
-        memberItems = memberName.asFlow().flatMapLatest { memberName ->
+            fileRepository.getFiles(args.event.id, PAGE_SIZE).map { it.map { file -> file.toViewerAdapterItem(toaster) } }
+        memberItems = memberName.flatMapLatest { memberName ->
             memberRepository.getMembers(args.event.id, memberName, PAGE_SIZE).map {
                 // The logged-in user is filtered out, so nobody is offered themselves as a
                 // mention.
                 it.filter { it.user.id != preferencesManager.authorizedUserId }.map {
-                    toMemberAdapterItem(it)
+                    it.toMemberAdapterItem()
                 }
             }
         }
-        safeLaunch {
+        viewModelScope.safeLaunch {
             val user = userRepository.getLoggedInUser()
             loggedInUserAvatar.postValue(user.avatarUrl)
         }
     }
 
     fun setCurrentFileId(fileId: String) {
-        currentFileId.trySend(fileId)
+        currentFileId.value = fileId
     }
 
     fun queryMembers(memberName: String?) {
-        this.memberName.trySend(memberName)
+        this.memberName.value = memberName
     }
 
     fun downloadFile(file: EventFile) {
@@ -157,14 +157,14 @@ class ViewerViewModel(
     }
 
     fun shareFile(file: EventFile) {
-        safeLaunch {
+        viewModelScope.safeLaunch {
             val shareUrl = fileRepository.createShareUrl(listOf(file))
             shareFileUrlEvent.postValue(shareUrl)
         }
     }
 
     fun setCover(file: EventFile) {
-        safeLaunch {
+        viewModelScope.safeLaunch {
             eventRepository.setCover(file.event.id, file.id)
             toaster.showToast(R.string.cover_successfully_changed)
         }
@@ -246,7 +246,7 @@ class ViewerViewModel(
     }
 
     private fun addComment(message: String, mentions: Map<String, String>) {
-        addComment.invoke(AddComment.Params(currentFileId.value, message, mentions)) {
+        addComment.invoke(AddComment.Params(currentFileId.value!!, message, mentions)) {
             it.onFailure {
                 sendError(it)
             }
@@ -260,7 +260,7 @@ class ViewerViewModel(
     }
 
     private fun updateComment(commentId: String, message: String, mentions: Map<String, String>) {
-        safeLaunch {
+        viewModelScope.safeLaunch {
             commentRepository.updateComment(commentId, message, mentions)
         }
     }
@@ -279,7 +279,7 @@ class ViewerViewModel(
     }
 
     fun deleteComment(comment: Comment) {
-        deleteComment.invoke(DeleteComment.Params(currentFileId.value, comment.id)) {
+        deleteComment.invoke(DeleteComment.Params(currentFileId.value!!, comment.id)) {
             it.onFailure {
                 sendError(it)
             }

@@ -1,4 +1,4 @@
-package app.viewer;
+package com.meltavex.events.feature.files_viewer.platform.ui.activity;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -8,16 +8,16 @@ import com.meltavex.events.domain.model.Event;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import z3.g_2;
+import androidx.navigation.NavArgs;
 
-public class EventDetailArgs implements g_2 {
+public class ViewerActivityArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
-  private EventDetailArgs() {
+  private ViewerActivityArgs() {
   }
 
-  private EventDetailArgs(HashMap argumentsMap) {
+  private ViewerActivityArgs(HashMap argumentsMap) {
     // Copies the builder's entries into this instance's own map.
     this.arguments.putAll(argumentsMap);
   }
@@ -26,10 +26,10 @@ public class EventDetailArgs implements g_2 {
    * Both keys are required: a missing key or null value throws IllegalArgumentException, event
    * checked first.
    */
-  public static EventDetailArgs fromBundle(Bundle bundle) {
-    EventDetailArgs args = new EventDetailArgs();
+  public static ViewerActivityArgs fromBundle(Bundle bundle) {
+    ViewerActivityArgs args = new ViewerActivityArgs();
     // Set before reading so the bundle can resolve the Event class while unparceling.
-    bundle.setClassLoader(EventDetailArgs.class.getClassLoader());
+    bundle.setClassLoader(ViewerActivityArgs.class.getClassLoader());
     if (bundle.containsKey("event")) {
       // Depends only on the Event class, so it throws on every call or never.
       if (!Parcelable.class.isAssignableFrom(Event.class) && !Serializable.class.isAssignableFrom(Event.class)) {
@@ -98,7 +98,7 @@ public class EventDetailArgs implements g_2 {
     if (this == other) {
       return true;
     } else if (other != null && this.getClass() == other.getClass()) {
-      EventDetailArgs that = (EventDetailArgs)other;
+      ViewerActivityArgs that = (ViewerActivityArgs)other;
       // Key presence is compared before values, so an absent key and a key mapped to null are
       // unequal here.
       if (this.arguments.containsKey("event") != that.arguments.containsKey("event")) {
@@ -146,8 +146,8 @@ public class EventDetailArgs implements g_2 {
       }
     }
 
-    public EventDetailArgs build() {
-      return new EventDetailArgs(this.arguments);
+    public ViewerActivityArgs build() {
+      return new ViewerActivityArgs(this.arguments);
     }
   }
 }

@@ -1,11 +1,10 @@
-package app.recyclerview
+package com.meltavex.events.feature.files_viewer.platform.ui.mention
 
 import android.content.Context
 import android.database.DataSetObserver
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import host.ItemViewHost
 
 /**
  * Hosts a vertical RecyclerView list and adapts the host's DataSetObserver and item provider
@@ -24,11 +23,11 @@ abstract class RecyclerViewHost(context: Context) : ItemViewHost(context) {
     private class DataSetObserverBridge(
         private val observer: DataSetObserver
     ) : RecyclerView.AdapterDataObserver() {
-        override fun a() = observer.onChanged()
-        override fun b(positionStart: Int, itemCount: Int) = observer.onChanged()
+        override fun onChanged() = observer.onChanged()
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = observer.onChanged()
         override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) = observer.onChanged()
-        override fun d(positionStart: Int, itemCount: Int) = observer.onChanged()
-        override fun f(positionStart: Int, itemCount: Int) = observer.onChanged()
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = observer.onChanged()
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = observer.onChanged()
     }
 
     /**
@@ -59,7 +58,7 @@ abstract class RecyclerViewHost(context: Context) : ItemViewHost(context) {
         recyclerView!!.layoutManager = createLayoutManager()
         // The bridge is attached only if setDataSetObserver ran before this view was created; it
         // is then cleared, so a later createView attaches nothing unless a new observer is set.
-        bridge?.let { adapter.A(it) }
+        bridge?.let { adapter.registerAdapterDataObserver(it) }
         bridge = null
         return recyclerView!!
     }
