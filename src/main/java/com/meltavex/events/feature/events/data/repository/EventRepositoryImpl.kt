@@ -91,21 +91,20 @@ class EventRepositoryImpl(
         }.toEvent(uid)
 
     /**
-     * A random UUID stands in as eventId until createEvent swaps it for the server id; localId is
-     * kept so isEventExists can find the row by it.
+     * A random UUID stands in as the id until createEvent swaps it for the server id.
      */
     override suspend fun createEventLocally(localId: String, name: String) {
         eventDao.insert(
             EventEntity(
-                eventId = UUID.randomUUID().toString(),
-                uid = uid,
+                id = UUID.randomUUID().toString(),
+                ownerId = uid,
+                ownerName = "",
+                isOwnerDeleted = false,
                 name = name,
-                isPublic = false,
-                localId = localId,
-                usersCount = 1L,
+                cntMember = 1L,
                 createdAt = System.currentTimeMillis(),
                 isLocal = true,
-                isEditMode = true,
+                inEditMode = true,
             ),
         )
     }
@@ -170,9 +169,9 @@ class EventRepositoryImpl(
     }
 
     @WorkerThread
-    override suspend fun setCover(eventId: String, coverId: String, isLocal: Boolean) {
+    override suspend fun setCover(eventId: String, coverId: String?, isLocal: Boolean) {
         // Local events have no server copy, so only the database is updated for them.
-        if (!isLocal) eventService.updateCover(eventId, coverId)
+        if (!isLocal) eventService.updateCover(eventId, coverId!!)
         eventDao.updateCover(eventId, coverId)
     }
 
