@@ -1,5 +1,10 @@
 package com.meltavex.events.feature.notification;
 
+import com.meltavex.events.feature.notification.databinding.FragmentNotificationsBindingImpl;
+import com.meltavex.events.feature.notification.databinding.ItemNotificationBindingImpl;
+import com.meltavex.events.feature.notification.databinding.ItemNotificationHeaderBindingImpl;
+import com.meltavex.events.feature.notification.databinding.ViewEmptyNotificationsBindingImpl;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,14 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import app.notification.NotificationIds;
 
-import app.databinding.ContentListWithEmptyBinding;
-import app.databinding.ItemCardBinding;
-import app.databinding.ItemCountBinding;
-import app.databinding.ItemTitleLayoutBinding;
 
 /**
  * Binding mapper for the notification layouts. Unknown ids return null.
@@ -37,10 +38,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(NotificationIds.fragment_notifications, LAYOUT_FRAGMENTNOTIFICATIONS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(NotificationIds.item_notification, LAYOUT_ITEMNOTIFICATION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(NotificationIds.item_notification_header, LAYOUT_ITEMNOTIFICATIONHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(NotificationIds.view_empty_notifications, LAYOUT_VIEWEMPTYNOTIFICATIONS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notifications, LAYOUT_FRAGMENTNOTIFICATIONS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification_header, LAYOUT_ITEMNOTIFICATIONHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty_notifications, LAYOUT_VIEWEMPTYNOTIFICATIONS);
     }
 
     @Override
@@ -68,27 +69,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  LAYOUT_FRAGMENTNOTIFICATIONS: {
                     if("layout/fragment_notifications_0".equals(tag)) {
-                        // fragment_notifications binds to ContentListWithEmptyBinding. The pairing
-                        // is set only by this tag check.
-                        return new ContentListWithEmptyBinding(bindingComponent, view);
+                        // fragment_notifications binds to FragmentNotificationsBindingImpl. The
+                        // pairing is set only by this tag check.
+                        return new FragmentNotificationsBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMNOTIFICATION: {
                     if("layout/item_notification_0".equals(tag)) {
-                        return new ItemCardBinding(bindingComponent, view);
+                        return new ItemNotificationBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMNOTIFICATIONHEADER: {
                     if("layout/item_notification_header_0".equals(tag)) {
-                        return new ItemTitleLayoutBinding(bindingComponent, view);
+                        return new ItemNotificationHeaderBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_notification_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWEMPTYNOTIFICATIONS: {
                     if("layout/view_empty_notifications_0".equals(tag)) {
-                        return new ItemCountBinding(bindingComponent, view);
+                        return new ViewEmptyNotificationsBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_empty_notifications is invalid. Received: " + tag);
                 }
@@ -113,5 +114,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(15);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "attachmentItem");
+            sKeys.put(2, "currentViewerItem");
+            sKeys.put(3, "eventItem");
+            sKeys.put(4, "fileItem");
+            sKeys.put(5, "fragment");
+            sKeys.put(6, "headerItem");
+            sKeys.put(7, "item");
+            sKeys.put(8, "memberItem");
+            sKeys.put(9, "notificationItem");
+            sKeys.put(10, "photoItem");
+            sKeys.put(11, "planItem");
+            sKeys.put(12, "videoItem");
+            sKeys.put(13, "viewModel");
+            sKeys.put(14, "visibility");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+
+        static {
+            sKeys.put("layout/fragment_notifications_0", R.layout.fragment_notifications);
+            sKeys.put("layout/item_notification_0", R.layout.item_notification);
+            sKeys.put("layout/item_notification_header_0", R.layout.item_notification_header);
+            sKeys.put("layout/view_empty_notifications_0", R.layout.view_empty_notifications);
+        }
     }
 }

@@ -169,7 +169,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding impleme
     notificationItemJavaLangObjectNull = (notificationItem) != (null);
     if (notificationItemJavaLangObjectNull) {
 
-      notificationItem.onClick();
+      notificationItem.onItemClick();
     }
   }
 }

@@ -1,6 +1,5 @@
 package com.meltavex.events.feature.notification.platform.ui.fragment
 
-import adapters.EventsAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
@@ -11,32 +10,34 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ui.AppBarConfiguration
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ui.BindingFragment
-import app.databinding.ContentListBinding
-import app.notification.ui.NotificationItemDiff
+import com.meltavex.events.base.platform.ui.adapter.AbstractAdapterItem
+import com.meltavex.events.base.platform.ui.adapter.PagedNoMoreAdapter
+import com.meltavex.events.base.platform.ui.fragment.BaseFragment
+import com.meltavex.events.feature.notification.R
+import com.meltavex.events.feature.notification.databinding.FragmentNotificationsBinding
+import com.meltavex.events.feature.notification.platform.ui.item.Comparator
+import com.meltavex.events.feature.notification.platform.ui.viewmodel.NotificationsViewModel
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import notification.R
-import paging.Resource
-import paging.UiState
-import notifications2.NotificationsViewModel
 
-class NotificationsFragment : BindingFragment<ContentListBinding>() {
+class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>() {
     @Inject
     lateinit var viewModelProvider: Provider<NotificationsViewModel>
 
     private val notificationsViewModel by viewModels<NotificationsViewModel> {
         ViewModelFactory()
     }
-    private lateinit var adapter: EventsAdapter
+    private lateinit var adapter: PagedNoMoreAdapter<AbstractAdapterItem>
 
-    override fun getLayoutResId(): Int = R.layout.content_list
+    override fun layoutId(): Int = R.layout.fragment_notifications
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,11 +45,12 @@ class NotificationsFragment : BindingFragment<ContentListBinding>() {
         setupViews()
     }
 
-    override fun bindView(binding: ContentListBinding, savedInstanceState: Bundle?) {
+    override fun initBinding(binding: FragmentNotificationsBinding, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
     }
 
-    override fun getViewModel(): NotificationsViewModel = notificationsViewModel
+    override val viewModel: NotificationsViewModel
+        get() = notificationsViewModel
 
     private fun setupViews() {
         setupToolbar()
@@ -57,7 +59,7 @@ class NotificationsFragment : BindingFragment<ContentListBinding>() {
     }
 
     private fun setupToolbar() {
-        val toolbar = requireView().findViewById<Toolbar>(common.R.id.toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         val appBarConfiguration = AppBarConfiguration.Builder(navController.graph)
             .setOpenableLayout(null)
             .setFallbackOnNavigateUpListener { false }
@@ -67,13 +69,13 @@ class NotificationsFragment : BindingFragment<ContentListBinding>() {
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             adapter.refresh()
         }
     }
 
     private fun setupList() {
-        adapter = EventsAdapter(NotificationItemDiff.DIFF_CALLBACK).apply {
+        adapter = PagedNoMoreAdapter(Comparator.NOTIFICATION_COMPARATOR).apply {
             // PREVENT_WHEN_EMPTY holds back scroll restoration until the adapter has items, so a
             // saved position is not lost on an empty first frame.
             stateRestorationPolicy =
@@ -85,7 +87,7 @@ class NotificationsFragment : BindingFragment<ContentListBinding>() {
             // Both collectors start at RESUMED and are cancelled when the view drops below it, so
             // no state is rendered while paused or after the view is destroyed.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                adapter.uiState.collectLatest(::renderState)
+                adapter.loadStateFlow.collectLatest(::renderState)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -93,36 +95,36 @@ class NotificationsFragment : BindingFragment<ContentListBinding>() {
                 // Collection runs on the IO dispatcher, so submitEvent is called off the main
                 // thread; collectLatest drops work for an older emission once a newer one arrives.
                 withContext(Dispatchers.IO) {
-                    viewModel.notifications.collectLatest { adapter.submitEvent(it) }
+                    viewModel.notificationsItems.collectLatest { adapter.submitData(it) }
                 }
             }
         }
     }
 
-    private fun renderState(state: UiState) {
+    private fun renderState(state: CombinedLoadStates) {
         if (isAdded) {
             // Visibility is only switched once the refresh load has finished; during loading the
             // previous list or empty view stays as it is.
-            if (state.loadStates.refresh.isNotLoading) {
+            if (state.refresh is LoadState.NotLoading) {
                 if (adapter.itemCount > 0) {
                     binding.recycler.visibility = View.VISIBLE
-                    binding.root.findViewById<View>(R.id.emptyView).visibility = View.GONE
+                    binding.root.findViewById<View>(R.id.emptyView)!!.visibility = View.GONE
                     binding.recycler.scrollToPosition(0)
-                    // A finished refresh with items scrolls to the top and also asks the view
-                    // model to refresh.
-                    viewModel.refresh()
+                    // A finished refresh with items scrolls to the top and also marks the
+                    // notifications seen.
+                    viewModel.seenAllNotifications()
                 } else {
                     binding.recycler.visibility = View.GONE
-                    binding.root.findViewById<View>(R.id.emptyView).visibility = View.VISIBLE
+                    binding.root.findViewById<View>(R.id.emptyView)!!.visibility = View.VISIBLE
                 }
             }
 
-            val resource = state.resource
-            // The swipe spinner follows the resource: true only while it is Loading, so it clears
+            val resource = state.refresh
+            // The swipe spinner follows the refresh: true only while it is Loading, so it clears
             // on success or any other state.
-            binding.refreshLayout.isRefreshing = resource == Resource.Loading
+            binding.swipeRefresh.isRefreshing = resource == LoadState.Loading
 
-            if (resource is Resource.Success) errorHandlerManager.handle(resource.data)
+            if (resource is LoadState.Error) errorHandlerManager.handle(resource.error)
         }
     }
 

@@ -55,6 +55,7 @@ class NotificationsViewModel(
                 is CommentNotification -> showFile(eventId, fileId)
                 is CommentMentionNotification -> showFile(eventId, fileId)
                 is FileAddedNotification -> showFile(eventId, fileId)
+                else -> {}
             }
         }
     }
