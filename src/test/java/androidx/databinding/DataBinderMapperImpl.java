@@ -9,5 +9,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.meltavex.events.feature.camera.DataBinderMapperImpl());
+        addMapper(new com.meltavex.events.feature.files_viewer.DataBinderMapperImpl());
+        addMapper(new com.meltavex.events.feature.notification.DataBinderMapperImpl());
     }
 }

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -104,13 +105,14 @@ class ViewerActivity : BaseBindingActivity<ActivityViewerBinding>() {
 
     viewerViewModel.run {
       shareFileUrlEvent.observe(this@ViewerActivity, shareFilesUrlManager::share)
-      hideSoftKeyboard.observe(this@ViewerActivity) {
+      // These events are raised with call(), which hands the observers null.
+      hideSoftKeyboard.observe(this@ViewerActivity, Observer<Unit?> {
         viewerBinding.activityViewerAddComment.viewCommentsAddCommentTextInputLayout.hideSoftKeyboard()
-      }
+      })
       onMenuCommentClickEvent.observe(this@ViewerActivity, this@ViewerActivity::showCommentMenu)
       onCommentDeleteClickEvent.observe(this@ViewerActivity) { it?.let(this@ViewerActivity::showDeleteCommentDialog) }
-      onFileDeletedSuccessEvent.observe(this@ViewerActivity) { updateTitle() }
-      showMentionsAutocompletePopup.observe(this@ViewerActivity) { insertMention(Unit) }
+      onFileDeletedSuccessEvent.observe(this@ViewerActivity, Observer<Unit?> { updateTitle() })
+      showMentionsAutocompletePopup.observe(this@ViewerActivity, Observer<Unit?> { insertMention(Unit) })
       init(args)
     }
 

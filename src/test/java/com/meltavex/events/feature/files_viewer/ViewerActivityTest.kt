@@ -1,0 +1,230 @@
+package com.meltavex.events.feature.files_viewer
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.meltavex.analytics_impl.AnalyticsManagerImpl
+import com.meltavex.events.base.platform.ui.activity.BaseActivity_MembersInjector
+import com.meltavex.events.base.platform.ui.toast.SimpleToaster
+import com.meltavex.events.domain.manager.DownloadManager
+import com.meltavex.events.domain.manager.ShareFilesUrlManager
+import com.meltavex.events.domain.manager.UploadManager
+import com.meltavex.events.domain.model.EventFile
+import com.meltavex.events.domain.model.UploadEntity
+import com.meltavex.events.domain.model.Event
+import com.meltavex.events.domain.usecase.DeleteFiles
+import com.meltavex.events.domain.usecase.DownloadFiles
+import com.meltavex.events.feature.RepositoryTestBackend
+import com.meltavex.events.feature.TestInjectionApp
+import com.meltavex.events.feature.comments.data.network.api.CommentService
+import com.meltavex.events.feature.comments.data.repository.CommentRepositoryImpl
+import com.meltavex.events.feature.comments.domain.usecase.AddComment
+import com.meltavex.events.feature.comments.domain.usecase.DeleteComment
+import com.meltavex.events.feature.events.data.network.api.EventService
+import com.meltavex.events.feature.events.data.repository.EventRepositoryImpl
+import com.meltavex.events.feature.files.data.network.rest.api.FileService
+import com.meltavex.events.feature.files.data.repository.FileOperationsRepositoryImpl
+import com.meltavex.events.feature.files.data.repository.FileRepositoryImpl
+import com.meltavex.events.feature.files_viewer.platform.ui.activity.ViewerActivity
+import com.meltavex.events.feature.files_viewer.platform.ui.activity.ViewerActivityArgs
+import com.meltavex.events.feature.files_viewer.platform.ui.activity.ViewerActivity_MembersInjector
+import com.meltavex.events.feature.files_viewer.platform.ui.item.CommentAdapterItem
+import com.meltavex.events.feature.files_viewer.platform.ui.viewmodel.ViewerViewModel_Factory
+import com.meltavex.events.feature.users.member.data.network.api.MemberService
+import com.meltavex.events.feature.users.member.data.repository.MemberRepositoryImpl
+import com.meltavex.events.feature.users.profile.data.network.api.UserService
+import com.meltavex.events.feature.users.profile.data.repository.UserRepositoryImpl
+import io.reactivex.Completable
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import javax.inject.Provider
+
+/** The viewer against the stub server, with the repositories and use cases its component gives it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestInjectionApp::class)
+class ViewerActivityTest {
+    @get:Rule
+    val backend = RepositoryTestBackend()
+
+    private lateinit var app: TestInjectionApp
+    private lateinit var eventId: String
+
+    @Before
+    fun setUp() {
+        app = backend.context as TestInjectionApp
+        eventId = backend.addEvent()
+        val prefs = backend.prefs
+        val db = backend.db
+        val fileRepository = FileRepositoryImpl(FileService(backend.retrofit, backend.context, prefs), db.fileDao(), db.quotaDao(), prefs)
+        val eventRepository = EventRepositoryImpl(EventService(backend.retrofit, prefs), db.eventDao(), prefs)
+        val commentRepository = CommentRepositoryImpl(CommentService(backend.retrofit, prefs), db.commentDao(), prefs)
+        val userRepository = UserRepositoryImpl(UserService(backend.retrofit, backend.context, prefs), db.userDao(), prefs)
+        val memberRepository = MemberRepositoryImpl(MemberService(backend.retrofit, prefs), db.memberDao(), db.userDao())
+        // UploadManagerImpl and DownloadManagerImpl (WorkManager) are not in the build yet: nothing is uploading here.
+        val uploads = object : UploadManager {
+            override fun upload(files: List<UploadEntity>) {}
+            override fun upload(file: UploadEntity) {}
+            override fun cancel(ids: List<String>) = Completable.complete()
+            override fun cancel(id: String) = Completable.complete()
+            override fun cancellationSignal(id: String) = Completable.never()
+            override fun changeNetworkType(onlyWifi: Boolean) {}
+            override suspend fun cancelAll() {}
+        }
+        val downloads = object : DownloadManager {
+            override fun download(files: List<EventFile>) {}
+            override fun download(file: EventFile) {}
+            override fun cancel(ids: String) = Completable.complete()
+            override fun cancellationSignal(ids: String) = Completable.never()
+            override fun changeNetworkType(onlyWifi: Boolean) {}
+            override suspend fun cancelAll() {}
+        }
+        val viewModels = ViewerViewModel_Factory.create(
+            Provider { fileRepository }, Provider { eventRepository }, Provider { commentRepository },
+            Provider { userRepository }, Provider { memberRepository },
+            Provider { DeleteFiles(fileRepository, eventRepository, uploads) },
+            Provider { AddComment(commentRepository, userRepository, fileRepository) },
+            Provider { DeleteComment(commentRepository, fileRepository) },
+            Provider { DownloadFiles(FileOperationsRepositoryImpl(db.fileOperationDao()), downloads) },
+            Provider { AnalyticsManagerImpl.getInstance() }, Provider { prefs }, Provider { SimpleToaster(app) })
+        app.register(ViewerActivity::class.java) {
+            BaseActivity_MembersInjector.injectAndroidInjector(it, app.dispatchingInjector())
+            BaseActivity_MembersInjector.injectViewDispatchingAndroidInjector(it, app.dispatchingInjector())
+            ViewerActivity_MembersInjector.injectViewModelProvider(it, viewModels)
+            ViewerActivity_MembersInjector.injectShareFilesUrlManager(it, object : ShareFilesUrlManager {
+                override fun share(url: String) {}
+            })
+            ViewerActivity_MembersInjector.injectAnalyticsManager(it, AnalyticsManagerImpl.getInstance())
+            ViewerActivity_MembersInjector.injectErrorHandlerManager(it, app.errorHandler)
+        }
+    }
+
+    @Test
+    fun swipingShowsTheNextFileOfTheEvent() {
+        val first = addPhoto("a.jpg")
+        addPhoto("b.jpg")
+        val activity = open(first, photos = 2)
+
+        activity.binding.recycler.smoothScrollToPosition(1)
+        waitUntil { activity.supportActionBar?.title == "2 of 2" }
+
+        assertEquals(1, (activity.binding.recycler.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition())
+    }
+
+    @Test
+    fun aCommentWithAMentionIsSentAndListed() {
+        val bob = backend.server.addUser("bob@example.com", "Bob", "Ray")
+        backend.server.addMember(eventId, bob)
+        val file = addPhoto("a.jpg")
+        val activity = open(file, photos = 1)
+        val field = activity.binding.activityViewerAddComment.message
+
+        field.append("Hi @")
+        val mentions = shadowOf(app).latestPopupWindow.contentView as RecyclerView
+        waitUntil { layout(mentions); mentions.findViewHolderForAdapterPosition(0) != null }
+        mentions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("Hi @Bob Ray ", field.text.toString())
+        activity.binding.activityViewerAddComment.viewAddCommentSendButton.performClick()
+
+        waitUntil { activity.commentsAdapter.snapshot().items.isNotEmpty() }
+        assertEquals("Hi @Bob Ray ", activity.commentsAdapter.snapshot().items.single().message.toString())
+    }
+
+    @Test
+    fun editingAnotherMembersCommentIsRefusedAndReported() {
+        val bob = backend.server.addUser("bob@example.com", "Bob", "Ray")
+        backend.server.addMember(eventId, bob)
+        val file = addPhoto("a.jpg")
+        postComment(bob, file, "From Bob")
+        val activity = open(file, photos = 1)
+        waitUntil { activity.commentsAdapter.snapshot().items.isNotEmpty() }
+        val comment = activity.commentsAdapter.snapshot().items.single() as CommentAdapterItem
+
+        comment.onMenuClick(activity.binding.activityViewerAddComment.message)
+        idle()
+        val menu = listIn(shadowOf(app).latestPopupWindow.contentView)
+        menu.performItemClick(null, 0, menu.adapter.getItemId(0))
+        idle()
+        activity.binding.activityViewerAddComment.message.setText("Changed")
+        activity.binding.activityViewerAddComment.viewAddCommentSendButton.performClick()
+
+        waitUntil { app.errors.isNotEmpty() }
+        assertTrue(app.errors.single().toString(), app.errors.single() is retrofit2.HttpException)
+        assertEquals(403, (app.errors.single() as retrofit2.HttpException).code())
+    }
+
+    @Test
+    fun aDeletedFileIsGoneFromTheViewer() {
+        val first = addPhoto("a.jpg")
+        addPhoto("b.jpg")
+        val activity = open(first, photos = 2)
+
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.item_more))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitUntil { activity.viewerAdapter.itemCount == 1 && activity.supportActionBar?.title == "1 of 1" }
+        assertEquals(null, backend.db.fileDao().queryById(first))
+    }
+
+    private fun addPhoto(name: String) = backend.server.addFile(eventId, backend.uid, name, "image/jpeg", byteArrayOf(1, 2, 3))
+
+    private fun open(fileId: String, photos: Long): ViewerActivity {
+        val event = Event(eventId, "Trip", null, null, 1, 0, photos, 0, "Ann Lee", true, false, Date(), false, false)
+        val intent = Intent(app, ViewerActivity::class.java).putExtras(ViewerActivityArgs.Builder(event, fileId).build().toBundle())
+        val activity = Robolectric.buildActivity(ViewerActivity::class.java, intent).setup().get()
+        waitUntil { activity.viewerAdapter.itemCount.toLong() == photos && activity.supportActionBar?.title != null }
+        return activity
+    }
+
+    /** Another member's comment, sent with that member's own session as the app would. */
+    private fun postComment(userId: String, fileId: String, text: String) {
+        val request = Request.Builder()
+            .url(backend.baseUrl.trimEnd('/') + "/api/users/$userId/comments/")
+            .header("Cookie", backend.server.signIn(userId))
+            .post("""{"itemId":"$fileId","text":"$text"}""".toRequestBody("application/json".toMediaType()))
+            .build()
+        OkHttpClient.Builder().callTimeout(5, TimeUnit.SECONDS).build().newCall(request).execute().use {
+            assertTrue(it.toString(), it.isSuccessful)
+        }
+    }
+
+    /** The list a popup menu shows its items in (edit comes first in popupmenu_comment). */
+    private fun listIn(view: View): android.widget.ListView =
+        view as? android.widget.ListView ?: (0 until (view as android.view.ViewGroup).childCount).firstNotNullOf {
+            runCatching { listIn(view.getChildAt(it)) }.getOrNull()
+        }
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 480, 800)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+}
