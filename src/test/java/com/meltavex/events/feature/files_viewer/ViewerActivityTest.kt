@@ -140,6 +140,8 @@ class ViewerActivityTest {
         field.append("Hi @")
         val mentions = shadowOf(app).latestPopupWindow.contentView as RecyclerView
         waitUntil { layout(mentions); mentions.findViewHolderForAdapterPosition(0) != null }
+        // Rows take clicks 500 ms after boot at the earliest (their debounce starts from 0).
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         mentions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("Hi @Bob Ray ", field.text.toString())
         activity.binding.activityViewerAddComment.viewAddCommentSendButton.performClick()
