@@ -32,6 +32,10 @@ import com.meltavex.events.feature.files_viewer.platform.ui.activity.ViewerActiv
 import com.meltavex.events.feature.files_viewer.platform.ui.activity.ViewerActivityArgs
 import com.meltavex.events.feature.files_viewer.platform.ui.activity.ViewerActivity_MembersInjector
 import com.meltavex.events.feature.files_viewer.platform.ui.item.CommentAdapterItem
+import com.meltavex.events.feature.files_viewer.platform.ui.item.VideoViewerAdapterItem
+import com.meltavex.events.feature.files_viewer.platform.ui.view.ExoPlayerView
+import com.meltavex.events.feature.files_viewer.platform.ui.view.ExoPlayerView_MembersInjector
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.meltavex.events.feature.files_viewer.platform.ui.viewmodel.ViewerViewModel_Factory
 import com.meltavex.events.feature.users.member.data.network.api.MemberService
 import com.meltavex.events.feature.users.member.data.repository.MemberRepositoryImpl
@@ -115,6 +119,10 @@ class ViewerActivityTest {
             ViewerActivity_MembersInjector.injectAnalyticsManager(it, AnalyticsManagerImpl.getInstance())
             ViewerActivity_MembersInjector.injectErrorHandlerManager(it, app.errorHandler)
         }
+        app.register(ExoPlayerView::class.java) {
+            ExoPlayerView_MembersInjector.injectDataSourceFactory(it, DefaultDataSource.Factory(app))
+            ExoPlayerView_MembersInjector.injectToaster(it, SimpleToaster(app))
+        }
     }
 
     @Test
@@ -127,6 +135,16 @@ class ViewerActivityTest {
         waitUntil { activity.supportActionBar?.title == "2 of 2" }
 
         assertEquals(1, (activity.binding.recycler.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition())
+    }
+
+    @Test
+    fun aVideoPageHandsTheStoredFileToThePlayer() {
+        val video = backend.server.addFile(eventId, backend.uid, "v.mp4", "video/mp4", byteArrayOf(1, 2, 3))
+        val activity = open(video, photos = 0, videos = 1)
+
+        val page = activity.binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView as ExoPlayerView
+        val item = activity.viewerAdapter.peek(0) as VideoViewerAdapterItem
+        assertEquals(item.url, page.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 
     @Test
@@ -188,11 +206,11 @@ class ViewerActivityTest {
 
     private fun addPhoto(name: String) = backend.server.addFile(eventId, backend.uid, name, "image/jpeg", byteArrayOf(1, 2, 3))
 
-    private fun open(fileId: String, photos: Long): ViewerActivity {
-        val event = Event(eventId, "Trip", null, null, 1, 0, photos, 0, "Ann Lee", true, false, Date(), false, false)
+    private fun open(fileId: String, photos: Long, videos: Long = 0): ViewerActivity {
+        val event = Event(eventId, "Trip", null, null, 1, videos, photos, 0, "Ann Lee", true, false, Date(), false, false)
         val intent = Intent(app, ViewerActivity::class.java).putExtras(ViewerActivityArgs.Builder(event, fileId).build().toBundle())
         val activity = Robolectric.buildActivity(ViewerActivity::class.java, intent).setup().get()
-        waitUntil { activity.viewerAdapter.itemCount.toLong() == photos && activity.supportActionBar?.title != null }
+        waitUntil { activity.viewerAdapter.itemCount.toLong() == photos + videos && activity.supportActionBar?.title != null }
         return activity
     }
 
