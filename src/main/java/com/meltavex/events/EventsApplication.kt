@@ -4,30 +4,34 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import app.di.AppComponent
-import app.di.DaggerAppComponent
-import app.di2.AppModule
-import app.di2.LegalLinksModule
-import app.featuretoggle.FeatureRegistry
 import com.bumptech.glide.Glide
-import config.AppConfig
-import config.AppSettings
-import coordinator.RootFlowCoordinator
+import com.meltavex.analytics_impl.tracker.CleverTapTracker
+import com.meltavex.analytics_impl.tracker.FirebaseAnalyticsTracker
+import com.meltavex.analytics_impl.tracker.GoogleAnalyticsTracker
+import com.meltavex.core_feature_toggling.RuntimeBehavior
+import com.meltavex.events.base.domain.manager.ResourceManager
+import com.meltavex.events.core.config.Configs
+import com.meltavex.events.core.config.Constants
+import com.meltavex.events.core.config.ServerConfig
+import com.meltavex.events.core.platform.di.component.ApplicationComponent
+import com.meltavex.events.core.platform.di.component.DaggerApplicationComponent
+import com.meltavex.events.core.platform.di.module.ApplicationModule
+import com.meltavex.events.core.platform.di.module.ConfigsModule
+import com.meltavex.events.domain.manager.PreferencesManager
+import com.meltavex.events.domain.repository.FileRepository
+import com.meltavex.events.navigation.RootFlowCoordinator
+import com.google.firebase.FirebaseApp
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
-import keys.ResourceKeys
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.Cache
-import preferences.PreferencesManager
-import repository.FileRepository
-import resources.ResourceManager
-import screen.ScreenUtils
+import timber.log.Timber
 
-open class EventsApplication : y3.b_2(), HasAndroidInjector {
+open class EventsApplication : Application(), HasAndroidInjector {
 
     companion object {
         lateinit var instance: EventsApplication
@@ -48,7 +52,7 @@ open class EventsApplication : y3.b_2(), HasAndroidInjector {
     lateinit var fileRepository: FileRepository
 
     @Inject
-    lateinit var settings: AppSettings
+    lateinit var serverConfig: ServerConfig
 
     @Inject
     lateinit var rootFlowCoordinator: RootFlowCoordinator
@@ -62,7 +66,7 @@ open class EventsApplication : y3.b_2(), HasAndroidInjector {
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    lateinit var applicationComponent: AppComponent
+    lateinit var applicationComponent: ApplicationComponent
 
     private fun clearCaches() {
         // Clearing runs on a background coroutine and any exception is swallowed, so startup never
@@ -71,26 +75,26 @@ open class EventsApplication : y3.b_2(), HasAndroidInjector {
         if (isVersionOutdated()) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    okHttpCache.d()
-                    fileRepository.resolve()
+                    okHttpCache.evictAll()
+                    fileRepository.clearCache()
                 } catch (e: Exception) {
                     // ignore
                 }
             }
-            // Stored as 2161, the same number compared in isVersionOutdated, so clearing happens
-            // once per upgrade.
-            preferenceManager.setVersion(2161)
+            // Stored as the build's version code, the same number compared in isVersionOutdated, so
+            // clearing happens once per upgrade.
+            preferenceManager.appVersionCode = BuildConfig.VERSION_CODE
         }
     }
 
     private fun initNoop() {}
 
     private fun configureAppConfig() {
-        AppConfig.baseUrl = "https://events.example"
-        val width = ScreenUtils.getDisplaySize(this).x
+        Configs.baseUrl = serverConfig.baseUrl
+        val width = resources.displayMetrics.widthPixels
         // Widths 960 through 1400 inclusive map to medium, for example 1400 gives medium and 1401
         // gives large.
-        AppConfig.screenSize = when {
+        Configs.screenSize = when {
             width < 960 -> "small"
             width in 960..1400 -> "medium"
             else -> "large"
@@ -98,8 +102,8 @@ open class EventsApplication : y3.b_2(), HasAndroidInjector {
     }
 
     private fun initPrivacy() {
-        FeatureRegistry.instance.apply {
-            initialize(this@EventsApplication, false)
+        RuntimeBehavior.apply {
+            initialize(this@EventsApplication, BuildConfig.DEBUG)
             refreshRemoteProviders()
         }
     }
@@ -110,11 +114,11 @@ open class EventsApplication : y3.b_2(), HasAndroidInjector {
             // Cleared on pause so the coordinator never holds an activity that is no longer in the
             // foreground.
             override fun onActivityPaused(activity: Activity) {
-                rootFlowCoordinator.setCurrentActivity(null)
+                rootFlowCoordinator.setActivity(null)
             }
 
             override fun onActivityResumed(activity: Activity) {
-                rootFlowCoordinator.setCurrentActivity(activity)
+                rootFlowCoordinator.setActivity(activity)
             }
 
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { /* noop */
@@ -134,55 +138,55 @@ open class EventsApplication : y3.b_2(), HasAndroidInjector {
         })
     }
 
-    private fun initHttpCache() {
-        val cache = e8.b_2.a_2()
-            .b(filesDir)
-            .c(1_048_576L)
-            .a()
-        Qd.a_2.a.l(cache)
+    private fun initTimber() {
+        Timber.plant(Timber.DebugTree())
+    }
+
+    /**
+     * Trackers subscribe to the shared AnalyticsManagerImpl; events raised before this runs are
+     * lost.
+     */
+    private fun initAnalytics() {
+        CleverTapTracker(this).init()
+        FirebaseAnalyticsTracker(this).init()
+        GoogleAnalyticsTracker(this, Constants.GA_TRACKER_ID, BuildConfig.FLAVOR_InstantExperience).init()
     }
 
     private fun initComponent() {
-        applicationComponent = DaggerAppComponent.builder()
-            .appModule(AppModule(this))
-            .legalLinksModule(LegalLinksModule(this))
+        applicationComponent = DaggerApplicationComponent.builder()
+            .applicationModule(ApplicationModule(this))
+            .configsModule(ConfigsModule(this))
             .build()
         applicationComponent.inject(this)
     }
 
     /**
-     * True only when the stored version is below 2161, for example 2160 gives true and 2161 gives
-     * false.
+     * True only when the stored version is below the build's, for example 2114 gives true and 2115
+     * gives false.
      */
-    private fun isVersionOutdated() = 2161 > preferenceManager.getVersion()
+    private fun isVersionOutdated() = BuildConfig.VERSION_CODE > preferenceManager.appVersionCode
 
     private fun reportVersion() {
-        val versionInfo = resourceManager.getVersionInfo(
-            ResourceKeys.VERSION,
-            2161,
-            "2.1.6.1",
-            "241024"
-        )
-        preferenceManager.setVersionInfo(versionInfo)
+        preferenceManager.appVersionLabel = BuildConfig.VERSION_NAME
     }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        C6.a_2.a(this)
     }
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     /**
-     * Order matters: the HTTP cache is set up before the component is built, and injection must
-     * finish before anything reads the injected fields.
+     * Order matters: logging is set up before the component is built, and injection must finish
+     * before anything reads the injected fields.
      */
     override fun onCreate() {
         super.onCreate()
 
-        N6.g_2.s(this)
-        initHttpCache()
+        FirebaseApp.initializeApp(this)
+        initTimber()
         initComponent()
+        initAnalytics()
         initNoop()
         initPrivacy()
         configureAppConfig()

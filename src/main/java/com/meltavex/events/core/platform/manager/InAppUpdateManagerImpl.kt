@@ -2,7 +2,6 @@ package com.meltavex.events.core.platform.manager
 
 import android.content.Context
 
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.meltavex.core_feature_toggling.FeatureFlag
 import com.meltavex.core_feature_toggling.RuntimeBehavior
@@ -10,7 +9,7 @@ import com.meltavex.core_feature_toggling.RuntimeBehavior
 class InAppUpdateManagerImpl(private val context: Context) : InAppUpdateManager {
 
     override fun checkUpdateStatus(callback: InAppUpdateManager.AppUpdateStatusCallback) {
-        val appUpdateManager = AppUpdateManagerFactory.create(context)
+        val appUpdateManager = PlayStoreUpdates.appUpdateManager(context)
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         // Success only; a failed lookup or any availability other than UPDATE_AVAILABLE calls
         // nothing back.
