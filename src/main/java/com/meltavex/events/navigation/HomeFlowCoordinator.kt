@@ -144,7 +144,7 @@ class HomeFlowCoordinator(
         if (null !== navController) {
             val graph = navController.navInflater.inflate(R.navigation.nav_graph_home)
             graph.setStartDestination(destinationId)
-            navController.setGraph(graph)
+            navController.graph = graph
         }
     }
 

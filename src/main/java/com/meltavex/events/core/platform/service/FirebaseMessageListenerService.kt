@@ -1,27 +1,26 @@
 package com.meltavex.events.core.platform.service
 
-import app.analytics.AnalyticsManager
-import app.analytics.events.TrackerEvent
-import app.error.ErrorHandler
-import app.init.AppInitializer
+import com.meltavex.analytics_api.domain.AnalyticsManager
+import com.meltavex.analytics_api.domain.event.Events
+import com.meltavex.events.base.domain.manager.ErrorHandlerManager
 import app.json.MapJson
-import app.logging.Logger
-import app.mention.MentionFormatter
-import app.manager.PreferencesManager
-import app.repository.AuthRepository
-import app.repository.CommentRepository
-import app.repository.EventRepository
-import app.repository.FileRepository
-import app.repository.FirebaseSubscriptionRepository
-import app.repository.MemberRepository
-import app.repository.NotificationRepository
-import app.repository.UserRepository
-import app.repository.UserSettings
-import app.manager.NotificationPresenter
-import app.subscription.SubscriptionRepository
-import app.toast.Toaster
-import app.verifycode.SecurityCodeEvent
-import app.verifycode.VerifyCodeRouter
+import com.meltavex.events.base.platform.ui.toast.Toaster
+import com.meltavex.events.core.platform.util.addMentionSpans
+import com.meltavex.events.domain.manager.NotificationManager
+import com.meltavex.events.domain.manager.PreferencesManager
+import com.meltavex.events.domain.repository.AuthRepository
+import com.meltavex.events.domain.repository.CommentRepository
+import com.meltavex.events.domain.repository.EventRepository
+import com.meltavex.events.domain.repository.FileOperationsRepository
+import com.meltavex.events.domain.repository.FileRepository
+import com.meltavex.events.domain.repository.FirebaseSubscriptionRepository
+import com.meltavex.events.domain.repository.MemberRepository
+import com.meltavex.events.domain.repository.NotificationsRepository
+import com.meltavex.events.domain.repository.UserRepository
+import com.meltavex.events.feature.auth.platform.navigation.AuthFlowCoordinator
+import com.meltavex.events.feature.auth.platform.navigation.AuthFlowCoordinatorEvent
+import com.meltavex.purchase.domain.repository.SubscriptionRepository
+import dagger.android.AndroidInjection
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import javax.inject.Inject
@@ -31,6 +30,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
 
 /**
  * Receives push messages and routes each one by its "type" field to a handler. Each handler reads
@@ -40,7 +40,7 @@ import kotlin.coroutines.CoroutineContext
 class FirebaseMessageListenerService : FirebaseMessagingService() {
 
     @Inject
-    lateinit var errorHandler: ErrorHandler
+    lateinit var errorHandler: ErrorHandlerManager
 
     @Inject
     lateinit var fileRepository: FileRepository
@@ -49,10 +49,13 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
     lateinit var eventRepository: EventRepository
 
     @Inject
+    lateinit var fileOperationsRepository: FileOperationsRepository
+
+    @Inject
     lateinit var userRepository: UserRepository
 
     @Inject
-    lateinit var notificationManager: NotificationPresenter
+    lateinit var notificationManager: NotificationManager
 
     @Inject
     lateinit var commentRepository: CommentRepository
@@ -67,24 +70,22 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
     lateinit var authRepository: AuthRepository
 
     @Inject
-    lateinit var authFlowCoordinator: VerifyCodeRouter
+    lateinit var authFlowCoordinator: AuthFlowCoordinator
 
     @Inject
     lateinit var firebaseSubscriptionRepository: FirebaseSubscriptionRepository
 
     @Inject
-    lateinit var notificationsRepository: NotificationRepository
+    lateinit var notificationsRepository: NotificationsRepository
 
     @Inject
     lateinit var subscriptionRepository: SubscriptionRepository
 
     @Inject
-    lateinit var fileCache: Toaster
+    lateinit var toaster: Toaster
 
     @Inject
     lateinit var memberRepository: MemberRepository
-
-    @Inject lateinit var userSettings: UserSettings
 
     private val exceptionHandler: CoroutineExceptionHandler = CoroutineErrorHandler(this)
 
@@ -96,9 +97,9 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
         Dispatchers.IO + exceptionHandler
 
     override fun onCreate() {
-        // The app is initialized before super.onCreate so that everything the injected fields
-        // depend on exists before the messaging base class starts delivering callbacks.
-        AppInitializer.initialize(this)
+        // The service is injected before super.onCreate so that the injected fields exist before
+        // the messaging base class starts delivering callbacks.
+        AndroidInjection.inject(this)
 
         super.onCreate()
     }
@@ -106,7 +107,7 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
 
-        Logger.log("onMessageReceived ${message.data}")
+        Timber.d("onMessageReceived ${message.data}")
 
         dispatchMessage(message.data)
     }
@@ -116,12 +117,12 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
 
         // The token is stored even when no user is signed in, so it stays available for
         // registration later.
-        preferenceManager.setToken(token)
+        preferenceManager.fcmToken = token
 
         // Registration with the backend happens only for a signed-in user, meaning a non-empty
         // userId.
-        if (preferenceManager.userId.isNotEmpty()) {
-            GlobalScope.launch(serviceContext) { firebaseSubscriptionRepository.register(token) }
+        if (preferenceManager.authorizedUserId.isNotEmpty()) {
+            GlobalScope.launch(serviceContext) { firebaseSubscriptionRepository.registerFcmToken(token) }
         }
     }
 
@@ -152,14 +153,14 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
      */
     private fun handleSubscriptionActivated(data: Map<String, String>) {
         GlobalScope.launch(serviceContext) {
-            analyticsManager.track(TrackerEvent.subscriptionActivated())
-            subscriptionRepository.refresh()
+            analyticsManager.trackEvent(Events.purchaseCompleteEvent())
+            subscriptionRepository.refreshUserProducts()
         }
     }
 
     private fun handleSubscriptionDeactivated(data: Map<String, String>) {
         GlobalScope.launch(serviceContext) {
-            subscriptionRepository.refresh()
+            subscriptionRepository.refreshUserProducts()
         }
     }
 
@@ -170,7 +171,7 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
         val userId = data.getValue(USER_ID_PARAM)
 
         // Counts addressed to any user other than the one currently signed in are ignored.
-        if (userId == preferenceManager.userId) {
+        if (userId == preferenceManager.authorizedUserId) {
             // Non-digit characters are dropped before parsing, so "12 new" becomes 12. A value
             // with no digits leaves an empty string, and a number beyond the Int range also fails;
             // both throw NumberFormatException here.
@@ -188,16 +189,16 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
         val isEventJoin = data.getValue(TYPE_PARAM) == MSG_EVENT_JOIN
 
         GlobalScope.launch(serviceContext) {
-            // A join syncs the event, while a leave only fetches it. Either way fileCount is 1.
-            if (isEventJoin) eventRepository.syncEvent(eventId = eventId, fileCount = 1)
-            else eventRepository.fetchEvent(eventId = eventId, fileCount = 1)
+            // A join counts one more member locally, while a leave fetches the event again.
+            if (isEventJoin) eventRepository.incCounters(eventId = eventId, members = 1)
+            else eventRepository.refreshEvent(eventId = eventId)
 
             val user = userRepository.getUser(userId)
 
-            notificationManager.notifyEventJoin(user = user, eventName = eventName, isJoin = isEventJoin)
+            notificationManager.showJoinOrLeftEventNotification(user = user, eventName = eventName, isJoin = isEventJoin)
 
             if (isEventJoin) {
-                analyticsManager.track(TrackerEvent.eventJoin(subjectId = userId, memberId = preferenceManager.userId))
+                analyticsManager.trackEvent(Events.eventJoined(userId))
             }
         }
     }
@@ -205,22 +206,23 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
     private fun handleFileDeleted(data: Map<String, String>) {
         val fileId = data.getValue(FILE_ID_PARAM)
 
-        GlobalScope.launch(serviceContext) { fileRepository.deleteFile(fileId = fileId) }
+        GlobalScope.launch(serviceContext) { fileRepository.deleteFileLocallySuspend(fileId = fileId) }
     }
 
     private fun handleAccountDeleted(data: Map<String, String>) {
         val userId = data.getValue(EVENT_ID_PARAM)
 
         GlobalScope.launch(Dispatchers.IO) {
-            // Failures deleting the account's events are swallowed so that the membership cleanup
-            // below still runs.
+            // The cached events and members are dropped so that they are read again from the server,
+            // which has removed the account from them. Failures clearing the events are swallowed
+            // so that the membership cleanup below still runs.
             try {
-                eventRepository.deleteAccountEvents(userId)
+                eventRepository.clearCache()
             } catch (e: Throwable) {
                 // do nothing
             }
 
-            memberRepository.deleteAccountMembership(userId)
+            memberRepository.clearCache()
         }
     }
 
@@ -230,7 +232,7 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
         GlobalScope.launch(serviceContext) {
             // The event's files are removed before the event itself, so no stored files are left
             // pointing at an event that no longer exists.
-            fileRepository.deleteEventFiles(eventId)
+            fileRepository.deleteFilesLocally(eventId)
             eventRepository.deleteEvent(eventId)
         }
     }
@@ -243,10 +245,10 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
 
         GlobalScope.launch(serviceContext) {
             commentRepository.updateComment(
-                commentId = commentId,
-                message = message,
-                mentions = mentions,
-                shouldNotify = true,
+                id = commentId,
+                text = message,
+                attachments = mentions,
+                syncOnly = true,
             )
         }
     }
@@ -256,8 +258,8 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
         val fileId = data.getValue(FILE_ID_PARAM)
 
         GlobalScope.launch(serviceContext) {
-            fileRepository.removeFileFromCache(fileId)
-            commentRepository.deleteComment(commentId = commentId, shouldNotify = true)
+            fileRepository.decreaseCommentsCount(fileId)
+            commentRepository.deleteComment(id = commentId, syncOnly = true)
         }
     }
 
@@ -270,15 +272,15 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
             // Any fileType other than "picture" is counted as a video, including empty or
             // unexpected values.
             when (fileType) {
-                "picture" -> eventRepository.syncEvent(eventId, photoCount = 1)
-                else -> eventRepository.syncEvent(eventId, videoCount = 1)
+                "picture" -> eventRepository.incCounters(eventId, photos = 1)
+                else -> eventRepository.incCounters(eventId, videos = 1)
             }
 
             // The file is loaded only after the event sync finishes, because the coroutine runs
             // these steps in sequence.
-            val file = fileRepository.loadFile(eventId = eventId, fileId = fileId)
+            val file = fileRepository.getFile(eventId = eventId, fileId = fileId)
 
-            notificationManager.showFileAdded(file)
+            notificationManager.showNewFileNotification(file)
         }
     }
 
@@ -291,7 +293,7 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
             val user = userRepository.getUser(userId)
             val event = eventRepository.getEvent(eventId)
 
-            notificationManager.notifyMention(user, event, fileId)
+            notificationManager.showCommentMentionNotification(user, event, fileId)
         }
     }
 
@@ -301,11 +303,11 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
         val fileId = data.getValue(FILE_ID_PARAM)
         val commentId = data.getValue(COMMENT_ID_PARAM)
         val mentions = MapJson.fromJson<Map<String, String>>(data.getValue(MENTIONS_PARAM))
-        // The message is run through MentionFormatter only when there are mentions. The result may
+        // The message is run through addMentionSpans only when there are mentions. The result may
         // not be a plain String, which is why it is converted with toString for storage but passed
         // unchanged to the notification.
-        val message = if (mentions.isNotEmpty()) MentionFormatter.format(
-            text = data.getValue(MESSAGE_PARAM), mentions = mentions
+        val message = if (mentions.isNotEmpty()) addMentionSpans(
+            message = data.getValue(MESSAGE_PARAM), mentions = mentions
         ) else data.getValue(MESSAGE_PARAM)
 
         GlobalScope.launch(serviceContext) {
@@ -314,21 +316,21 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
 
             // The file is fetched before the comment is added, so the comment is attached to a
             // file that is present locally.
-            fileRepository.fetchFile(fileId)
+            fileRepository.getFile(eventId = eventId, fileId = fileId)
 
             commentRepository.addComment(
                 fileId = fileId,
                 user = user,
-                message = message.toString(),
-                mentions = mentions,
-                commentId = commentId,
+                text = message.toString(),
+                attachments = mentions,
+                localId = commentId,
             )
 
-            notificationManager.notifyCommentAdded(
+            notificationManager.showNewCommentNotification(
                 user = user,
                 event = event,
                 fileId = fileId,
-                message = message,
+                text = message,
             )
         }
     }
@@ -337,16 +339,16 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
         val verificationRequestId = data.getValue(VERIFICATION_ID_PARAM)
 
         // This is tracked synchronously before the token request, so it is counted even if
-        // getVerificationToken later fails.
-        analyticsManager.track(TrackerEvent.verificationRequested())
+        // verifyAccount later fails.
+        analyticsManager.trackEvent(Events.newAccountCreatedEvent())
 
         GlobalScope.launch(serviceContext) {
-            val verificationToken = authRepository.getVerificationToken(verificationRequestId)
+            val authorizedUserId = authRepository.verifyAccount(verificationRequestId)
 
-            // The token is saved before the router event is sent, so whatever reacts to the event
-            // can already read it.
-            preferenceManager.setVerificationRequestId(verificationToken)
-            authFlowCoordinator.handleEvent(SecurityCodeEvent.BackPressed)
+            // The user id is saved before the coordinator event is sent, so whatever reacts to the
+            // event can already read it.
+            preferenceManager.authorizedUserId = authorizedUserId
+            authFlowCoordinator.onEvent(AuthFlowCoordinatorEvent.Home)
         }
     }
 
