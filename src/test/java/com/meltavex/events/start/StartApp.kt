@@ -1,0 +1,113 @@
+package com.meltavex.events.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.meltavex.events.core.data.local.PreferencesManagerImpl
+import com.meltavex.stubserver.StubServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start run (the host's part only): brings up the stub server, points the app at it through
+ * events.baseUrl, lets Robolectric create EventsApplication (robolectric.properties of this
+ * package) and launches MainActivity, once without and once with a session. The screen the launcher
+ * routes to is started as the system would start it, and what it shows is saved under
+ * target/start/ as a PNG and a view-tree dump.
+ *
+ *     mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ *
+ * Not a test of its own: the class name keeps it out of the normal test run.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    companion object {
+        private val server = StubServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            // Set before Robolectric creates the Application, which builds the component from it.
+            System.setProperty("events.baseUrl", server.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("events.baseUrl")
+        }
+    }
+
+    private val out = File("target/start").apply { mkdirs() }
+
+    @Test
+    fun withoutSession() = start("no-session")
+
+    @Test
+    fun withSession() {
+        val userId = server.addUser("ann@example.com", "Ann", "Lee")
+        PreferencesManagerImpl(ApplicationProvider.getApplicationContext()).apply {
+            userSessionId = server.signIn(userId)
+            authorizedUserId = userId
+        }
+        start("session")
+    }
+
+    private fun start(name: String) {
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName("com.meltavex.events.core.platform.ui.activity.MainActivity") as Class<Activity>
+        val main = Robolectric.buildActivity(launcher, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        settle()
+        val next = shadowOf(main).nextStartedActivity
+            ?: error("MainActivity started nothing (finishing=${main.isFinishing})")
+        @Suppress("UNCHECKED_CAST")
+        val screenClass = Class.forName(next.component!!.className) as Class<Activity>
+        val screen = Robolectric.buildActivity(screenClass, next).setup().visible().get()
+        settle()
+        save(screen, name)
+        println("START [$name] MainActivity -> ${screenClass.simpleName}; saved target/start/$name.png and $name.txt")
+    }
+
+    /** Runs the main thread's queue, including the launcher's delayed maintenance check, while the app's IO threads answer. */
+    private fun settle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun save(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        File(out, "$name.txt").writeText(buildString { dump(root, 0) })
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun StringBuilder.dump(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        append("  ".repeat(depth)).append(view.javaClass.simpleName)
+        if (id != null) append(" #").append(id)
+        if (view is TextView && view.text.isNotEmpty()) append(" \"").append(view.text).append('"')
+        append(" [").append(view.width).append('x').append(view.height).append("]\n")
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+    }
+}
