@@ -31,7 +31,6 @@ import com.meltavex.events.feature.files.data.repository.FileRepositoryImpl
 import com.meltavex.events.feature.files_viewer.platform.ui.activity.ViewerActivity
 import com.meltavex.events.feature.files_viewer.platform.ui.activity.ViewerActivityArgs
 import com.meltavex.events.feature.files_viewer.platform.ui.activity.ViewerActivity_MembersInjector
-import com.meltavex.events.feature.files_viewer.platform.ui.item.CommentAdapterItem
 import com.meltavex.events.feature.files_viewer.platform.ui.item.VideoViewerAdapterItem
 import com.meltavex.events.feature.files_viewer.platform.ui.view.ExoPlayerView
 import com.meltavex.events.feature.files_viewer.platform.ui.view.ExoPlayerView_MembersInjector
@@ -169,16 +168,16 @@ class ViewerActivityTest {
     }
 
     @Test
-    fun editingAnotherMembersCommentIsRefusedAndReported() {
-        val bob = backend.server.addUser("bob@example.com", "Bob", "Ray")
-        backend.server.addMember(eventId, bob)
+    fun editingACommentTheServerNoLongerHasIsRefusedAndReported() {
         val file = addPhoto("a.jpg")
-        postComment(bob, file, "From Bob")
+        val commentId = postComment(backend.uid, file, "Mine")
         val activity = open(file, photos = 1)
-        waitUntil { activity.commentsAdapter.snapshot().items.isNotEmpty() }
-        val comment = activity.commentsAdapter.snapshot().items.single() as CommentAdapterItem
+        val comments = activity.binding.commentsRecycler
+        waitUntil { comments.findViewHolderForAdapterPosition(0) != null }
+        // Deleted meanwhile from another device of the same user.
+        call(backend.uid, "DELETE", "/api/users/${backend.uid}/comments/$commentId", null)
 
-        comment.onMenuClick(activity.binding.activityViewerAddComment.message)
+        comments.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_comment_delete_image_view)!!.performClick()
         idle()
         val menu = listIn(shadowOf(app).latestPopupWindow.contentView)
         menu.performItemClick(null, 0, menu.adapter.getItemId(0))
@@ -188,7 +187,7 @@ class ViewerActivityTest {
 
         waitUntil { app.errors.isNotEmpty() }
         assertTrue(app.errors.single().toString(), app.errors.single() is retrofit2.HttpException)
-        assertEquals(403, (app.errors.single() as retrofit2.HttpException).code())
+        assertEquals(404, (app.errors.single() as retrofit2.HttpException).code())
     }
 
     @Test
@@ -214,15 +213,20 @@ class ViewerActivityTest {
         return activity
     }
 
-    /** Another member's comment, sent with that member's own session as the app would. */
-    private fun postComment(userId: String, fileId: String, text: String) {
+    /** A comment sent from another client of the user, with that user's session; returns its id. */
+    private fun postComment(userId: String, fileId: String, text: String): String =
+        call(userId, "POST", "/api/users/$userId/comments/", """{"itemId":"$fileId","text":"$text"}""")
+            .substringAfter("\"id\":\"").substringBefore('"')
+
+    private fun call(userId: String, method: String, path: String, json: String?): String {
         val request = Request.Builder()
-            .url(backend.baseUrl.trimEnd('/') + "/api/users/$userId/comments/")
+            .url(backend.baseUrl.trimEnd('/') + path)
             .header("Cookie", backend.server.signIn(userId))
-            .post("""{"itemId":"$fileId","text":"$text"}""".toRequestBody("application/json".toMediaType()))
+            .method(method, json?.toRequestBody("application/json".toMediaType()))
             .build()
-        OkHttpClient.Builder().callTimeout(5, TimeUnit.SECONDS).build().newCall(request).execute().use {
+        return OkHttpClient.Builder().callTimeout(5, TimeUnit.SECONDS).build().newCall(request).execute().use {
             assertTrue(it.toString(), it.isSuccessful)
+            it.body!!.string()
         }
     }
 
