@@ -3,6 +3,7 @@ package com.meltavex.events.feature.files_viewer
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -134,6 +135,19 @@ class ViewerActivityTest {
         waitUntil { activity.supportActionBar?.title == "2 of 2" }
 
         assertEquals(1, (activity.binding.recycler.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition())
+    }
+
+    @Test
+    fun aTapOnTheFileTogglesFullscreen() {
+        val activity = open(addPhoto("a.jpg"), photos = 1)
+        // Taps closer than 300 ms after the last one (from 0 at boot) are ignored.
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+
+        activity.binding.recycler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+
+        assertEquals(View.GONE, activity.binding.activityViewerAppbar.visibility)
+        assertEquals(View.GONE, activity.binding.activityViewerAddComment.root.visibility)
     }
 
     @Test
