@@ -6,9 +6,10 @@ import com.meltavex.events.tortarix.di.SharePreviewScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import javax.inject.Inject
 
 @SharePreviewScope
-class Navigator {
+class Navigator @Inject constructor() {
 
     sealed class NavTarget(val route: String) {
 

@@ -101,7 +101,7 @@ private suspend fun loadImageOrNull(context: Context, imageUrl: String): Bitmap?
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     continuation.resume(null)
@@ -112,10 +112,10 @@ private suspend fun loadImageOrNull(context: Context, imageUrl: String): Bitmap?
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
+                    resource: Bitmap,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     continuation.resume(resource)

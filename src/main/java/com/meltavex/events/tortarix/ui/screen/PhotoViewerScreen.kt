@@ -56,7 +56,7 @@ fun PhotoViewerScreen(
                 )
                 // The content lambda receives the loaded bitmap as it, which PhotoView uses to
                 // allow zooming and panning.
-                ReloadedImage(url = shareFile.url, context = LocalContext.current) {
+                ReloadedImage(imageUrl = shareFile.url, context = LocalContext.current) {
                     // The factory runs only when the view is first created, so the bitmap is set
                     // once; a later bitmap from ReloadedImage does not reach an existing PhotoView
                     // without an update block.
@@ -73,7 +73,7 @@ fun PhotoViewerScreen(
         },
         topBar = {
             BaseTopAppBar(
-                actionButton = {
+                actions = {
                     if (isInstantApp)
                         InstallButton { onInstallClick() }
                 }

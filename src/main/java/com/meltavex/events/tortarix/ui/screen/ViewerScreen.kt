@@ -42,8 +42,8 @@ fun ViewerScreen(creator: () -> SharePreviewViewModel, viewModel: SharePreviewVi
                 // no state of its own.
                 GridList(
                     state = state,
-                    onLoadMore = { viewModel.handleEvent(ViewerIntention.LoadMore) },
-                    onFileClicked = { shareFile -> viewModel.handleEvent(ViewerIntention.OpenFile(shareFile)) }
+                    onEndScroll = { viewModel.handleEvent(ViewerIntention.LoadMore) },
+                    onFileClick = { shareFile -> viewModel.handleEvent(ViewerIntention.OpenFile(shareFile)) }
                 )
             }
         })

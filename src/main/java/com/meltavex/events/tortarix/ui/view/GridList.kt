@@ -42,7 +42,7 @@ fun GridList(
                 onEndScroll = onEndScroll
             ) { item ->
                 GridListItem(
-                    item = item,
+                    shareFile = item,
                     modifier = Modifier.padding(3.dp),
                     onFileClick = onFileClick
                 )

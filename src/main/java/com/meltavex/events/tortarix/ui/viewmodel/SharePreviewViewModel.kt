@@ -2,10 +2,12 @@ package com.meltavex.events.tortarix.ui.viewmodel
 
 import androidx.lifecycle.viewModelScope
 
+import com.meltavex.events.base.platform.ui.mvi.Actor
 import com.meltavex.events.base.platform.ui.mvi.Event
 import com.meltavex.events.base.platform.ui.mvi.Store
 import com.meltavex.events.core.platform.util.Reloadable
 import com.meltavex.events.tortarix.ui.mvi.ViewerAction
+import com.meltavex.events.tortarix.ui.mvi.ViewerEvent
 import com.meltavex.events.tortarix.ui.mvi.ViewerIntention
 import com.meltavex.events.tortarix.ui.mvi.ViewerState
 import com.meltavex.events.tortarix.ui.mvi.actor.ErrorGettingFilesActor
@@ -33,8 +35,8 @@ class SharePreviewViewModel @AssistedInject constructor(
     ViewerState(
         shareId = shareId,
         files = Reloadable(emptyList(), Reloadable.State.Idle),
-        currentPageIndex = 0,
-        isAppInstalled = isAppInstalled,
+        lastSuccessfulLoadedPageSize = 0,
+        isInstantApp = isAppInstalled,
     )
 ) {
     @AssistedFactory
@@ -74,13 +76,16 @@ class SharePreviewViewModel @AssistedInject constructor(
                 // An actor that is not applicable to the current state leaves it unchanged, so a
                 // repeated or out-of-order action is ignored instead of failing.
                 !it.isApplicable(state) -> state
-                else -> it.perform(action, state, viewModelScope, ::reduce) {}
+                // Each actor is picked for its own action type above, so the cast holds.
+                else -> with(it as Actor<ViewerAction, ViewerState, ViewerAction, ViewerEvent>) {
+                    action.perform(state, viewModelScope, ::reduce) {}
+                }
             }
         }
 
         // Actors return the base state type; the cast holds because every actor receives a
         // ViewerState and returns one.
-        setState(newState as ViewerState)
+        state = newState as ViewerState
     }
 }
 // endregion

@@ -39,7 +39,7 @@ class ViewerViewModel(private val downloadFile: DownloadFile) : BaseViewModel() 
             // The download runs only after showSnackbar returns, because showSnackbar suspends
             // until the loading-started snackbar is dismissed or times out.
             downloadMedia(shareFile, context).result(
-                onError = {
+                fnError = {
                     viewModelScope.safeLaunch {
                         // Dismissing the long loading-started snackbar first lets the result
                         // snackbar show at once instead of queuing behind it.
@@ -55,7 +55,7 @@ class ViewerViewModel(private val downloadFile: DownloadFile) : BaseViewModel() 
                         }
                     }
                 },
-                onSuccess = { fileUri ->
+                fnSuccess = { fileUri ->
                     viewModelScope.launch {
                         snackbarHostState.currentSnackbarData?.dismiss()
                         // showSnackbar suspends until the user acts or the snackbar times out; the

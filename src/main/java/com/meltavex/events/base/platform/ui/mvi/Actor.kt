@@ -10,8 +10,7 @@ interface Actor<I : Action, S : State, A : Action, E : Event> {
      * Returns the next state; coroutines started in scope may keep calling onAction or onEvent
      * after return.
      */
-    fun perform(
-        intention: I,
+    fun I.perform(
         state: S,
         scope: CoroutineScope,
         onAction: (A) -> Unit,

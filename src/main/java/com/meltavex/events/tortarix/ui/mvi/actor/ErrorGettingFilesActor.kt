@@ -40,7 +40,7 @@ class ErrorGettingFilesActor :
         it.copy(
             files = it.files.copy(
                 state = Reloadable.State.Error(
-                    getErrorMessage(error)
+                    error.getErrorMessage()
                 )
             )
         )

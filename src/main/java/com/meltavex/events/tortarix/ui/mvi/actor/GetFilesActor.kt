@@ -53,12 +53,12 @@ class GetFilesActor(
                 PAGE_SIZE,
                 pageNumber
             ).result(
-                error = {
+                fnError = {
                     internalActionConsumer(
                         ViewerAction.ErrorGettingFiles(it)
                     )
                 },
-                success = {
+                fnSuccess = {
                     internalActionConsumer(
                         ViewerAction.SuccessGettingFiles(it)
                     )
