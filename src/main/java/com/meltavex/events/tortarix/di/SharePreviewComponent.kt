@@ -1,6 +1,6 @@
 package com.meltavex.events.tortarix.di
 
-import com.meltavex.events.di.ApplicationComponent
+import com.meltavex.events.core.platform.di.component.ApplicationComponent
 import com.meltavex.events.tortarix.ui.screen.SharePreviewActivity
 
 import dagger.Component

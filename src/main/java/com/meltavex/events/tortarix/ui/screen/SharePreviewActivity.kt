@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.core.os.BundleCompat
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -16,22 +18,16 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.google.android.gms.instantapps.InstantApps
 import com.meltavex.events.domain.model.ShareFile
-import com.meltavex.events.utils.extension.viewModelWithProvider
-import di.SharePreviewInjector
-import extensions.getParcelableCompat
+import com.meltavex.events.core.platform.util.ViewModelFactory
+import com.meltavex.events.core.resources.theme.EventsTheme
+import com.meltavex.events.tortarix.di.SharePreviewInjector
+import com.meltavex.events.tortarix.navigation.Navigator
+import com.meltavex.events.tortarix.ui.viewmodel.SharePreviewViewModel
+import com.meltavex.events.tortarix.ui.viewmodel.ViewerViewModel
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import navigation.Navigator
-import routing.navigateWithArgs
-import tortarix.ui.screen.PhotoViewerScreen
-import screens.SharePreviewScreen
-import tortarix.ui.screen.VideoViewerScreen
-import setup.setUpActivity
-import theme.AppTheme
-import share.preview.SharePreviewViewModel
-import viewmodel.ViewerViewModel
 
 class SharePreviewActivity : ComponentActivity() {
 
@@ -40,7 +36,7 @@ class SharePreviewActivity : ComponentActivity() {
      * The delegate is lazy, so reading viewerViewModelProvider here is fine even though it is
      * injected later; the view model must not be touched before inject runs in onCreate.
      */
-    private val viewModel: ViewerViewModel by viewModelWithProvider { viewerViewModelProvider.get() }
+    private val viewModel: ViewerViewModel by viewModels { ViewModelFactory { viewerViewModelProvider.get() } }
     @Inject lateinit var viewerViewModelProvider: Provider<ViewerViewModel>
     @Inject lateinit var navigator: Navigator
 
@@ -49,9 +45,8 @@ class SharePreviewActivity : ComponentActivity() {
         // Injection must come before setContent, since the composables read the factory, provider
         // and navigator fields.
         SharePreviewInjector.inject(this)
-        setUpActivity(this)
         setContent {
-            AppTheme {
+            EventsTheme {
                 Surface(
                     modifier = Modifier.fillMaxSize(),
                     color = MaterialTheme.colors.background
@@ -81,29 +76,29 @@ class SharePreviewActivity : ComponentActivity() {
         // Keyed on Unit, the collector starts once per composition of this host and is cancelled
         // when it leaves, so commands arrive only while the NavHost exists.
         LaunchedEffect(Unit) {
-            navigator.commands
+            navigator.sharedFlow
                 .onEach { command ->
-                    navController.navigateWithArgs(command.route, command.args)
+                    navController.navigate(navController.graph.findNode(command.route)!!.id, command.getArgsBundle())
                 }
                 .launchIn(this)
         }
 
         NavHost(
             navController = navController,
-            startDestination = Navigator.Command.SharePreview.route
+            startDestination = Navigator.NavTarget.ViewerScreen.route
         ) {
-            composable(Navigator.Command.SharePreview.route) {
+            composable(Navigator.NavTarget.ViewerScreen.route) {
                 // The share token is the last path segment of the link that opened the activity
                 val shareToken = this@SharePreviewActivity.intent.data?.lastPathSegment!!
                 // The view model is built inside a lambda so the screen decides when to create it
                 // with the token.
-                SharePreviewScreen({
+                ViewerScreen({
                     sharePreviewViewModelFactory.create(shareToken, isInstantApp, openApp)
                 })
             }
             composable("photoViewerScreen") { backStackEntry ->
                 val shareFile = backStackEntry.arguments
-                    ?.getParcelableCompat("shareFile", ShareFile::class.java)
+                    ?.let { BundleCompat.getParcelable(it, "shareFile", ShareFile::class.java) }
 
                 // A missing or unreadable shareFile argument leaves the destination blank instead
                 // of crashing.
@@ -114,7 +109,7 @@ class SharePreviewActivity : ComponentActivity() {
             }
             composable("videoViewerScreen") { backStackEntry ->
                 val shareFile = backStackEntry.arguments
-                    ?.getParcelableCompat("shareFile", ShareFile::class.java)
+                    ?.let { BundleCompat.getParcelable(it, "shareFile", ShareFile::class.java) }
 
                 if (shareFile != null) {
                     VideoViewerScreen(shareFile, viewModel, isInstantApp, openApp)

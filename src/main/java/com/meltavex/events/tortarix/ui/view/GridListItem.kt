@@ -36,10 +36,9 @@ fun GridListItem(
         shape = RoundedCornerShape(8.dp),
         color = colorIcon
     ) {
-        // The trailing lambda draws an empty full-size box, so the tile keeps its square area
-        // while the image is not shown.
+        // The loaded bitmap fills the square tile.
         ReloadedImage(shareFile.url, LocalContext.current) {
-            Box(modifier = Modifier.fillMaxSize())
+            gridListItemLambda1(it)
         }
 
         // Only video items get a duration label; every other media type shows the image alone.

@@ -33,9 +33,8 @@ fun UserInfo(title: String, description: String, onDownloadClick:() -> Unit, mod
         contentAlignment = Alignment.TopStart
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            // The empty 40.dp circular Surface draws a plain placeholder disc.
-            Surface(Modifier.size(40.dp), shape = CircleShape) {
-            }
+            // The 40.dp circular Surface holds the user icon.
+            Surface(Modifier.size(40.dp), shape = CircleShape, content = userInfoLambda1)
             Spacer(Modifier.width(16.dp))
             Column(
                 modifier = Modifier.width(250.dp),
@@ -66,9 +65,8 @@ fun UserInfo(title: String, description: String, onDownloadClick:() -> Unit, mod
             Modifier.fillMaxWidth(),
             contentAlignment = Alignment.CenterEnd
         ) {
-            // The button has no content, so it is blank but still takes clicks.
-            IconButton(onClick = { onDownloadClick() }, modifier = Modifier.padding(horizontal = 4.dp)) {
-            }
+            // The button shows the download icon.
+            IconButton(onClick = { onDownloadClick() }, modifier = Modifier.padding(horizontal = 4.dp), content = userInfoLambda2)
         }
     }
 }
