@@ -15,6 +15,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import com.github.chrisbanes.photoview.PhotoView
+import com.google.android.exoplayer2.ui.PlayerView
 import com.meltavex.events.core.config.Configs
 import com.meltavex.events.feature.RepositoryTestBackend
 import com.meltavex.events.feature.TestMediaStore
@@ -28,6 +29,7 @@ import com.meltavex.events.tortarix.ui.mvi.actor.GetFilesActor
 import com.meltavex.events.tortarix.ui.mvi.actor.OpenFileActor
 import com.meltavex.events.tortarix.ui.mvi.actor.SuccessGettingFilesActor
 import com.meltavex.events.tortarix.ui.screen.PhotoViewerScreen
+import com.meltavex.events.tortarix.ui.screen.VideoViewerScreen
 import com.meltavex.events.tortarix.ui.screen.ViewerScreen
 import com.meltavex.events.tortarix.ui.viewmodel.SharePreviewViewModel
 import com.meltavex.events.tortarix.ui.viewmodel.ViewerViewModel
@@ -127,6 +129,21 @@ class SharePreviewScreensTest {
     }
 
     @Test
+    fun aVideoOpensInThePlayer() {
+        val viewModel = showGrid(share())
+        waitUntil { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size == 2 }
+        val video = viewModel().state.files.data.single { it.name == "b.mp4" }
+        compose.onAllNodes(hasClickAction())[viewModel().state.files.data.indexOf(video)].performClick()
+        waitUntil { targets.isNotEmpty() }
+        val target = targets.single() as Navigator.NavTarget.VideoViewerScreen
+
+        activity.setContent { VideoViewerScreen(target.shareFile, ViewerViewModel(DownloadFile(repository)), false) {} }
+        idle()
+        val player = findView(activity.window.decorView, PlayerView::class.java)!!.player!!
+        assertEquals(video.url, player.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    @Test
     fun downloadStoresTheFile() {
         Robolectric.setupContentProvider(TestMediaStore::class.java, MediaStore.AUTHORITY)
         showGrid(share()).let { viewModel ->
@@ -154,9 +171,11 @@ class SharePreviewScreensTest {
         compose.onAllNodesWithText("An error occurred.").onFirst().assertExists()
     }
 
-    private fun findPhotoView(view: View): PhotoView? = when (view) {
-        is PhotoView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPhotoView(view.getChildAt(it)) }
+    private fun findPhotoView(view: View): PhotoView? = findView(view, PhotoView::class.java)
+
+    private fun <T : View> findView(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), type) }
         else -> null
     }
 
