@@ -583,7 +583,7 @@ public class FragmentContactSupportBindingImpl extends FragmentContactSupportBin
         // invalidateAll (bit 0x2000). Running this on every rebind would stack another
         // vertical-space decoration each time.
         if ((dirtyFlags & 0x2000L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.fragmentContactSupportAddLogCheckBox, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, (androidx.databinding.InverseBindingListener)fragmentContactSupportAddLogCheckBoxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.fragmentContactSupportAddLogCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, (androidx.databinding.InverseBindingListener)fragmentContactSupportAddLogCheckBoxandroidCheckedAttrChanged);
             this.fragmentContactSupportBtnAttachment.setOnClickListener(mCallback1);
             this.fragmentContactSupportBtnSend.setOnClickListener(mCallback2);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fragmentContactSupportMessage, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, fragmentContactSupportMessageandroidTextAttrChanged);

@@ -8,6 +8,7 @@ import com.meltavex.events.feature.contact_support.domain.repository.ContactSupp
 import com.meltavex.events.utils.FileData
 import com.meltavex.events.utils.ZipUtil
 import com.meltavex.events.utils.getFileData
+import java.io.File
 import java.io.IOException
 
 class ContactSupport(
@@ -23,10 +24,10 @@ class ContactSupport(
         if (params.addLogToAttachments) {
             // The callback must add to list before the zip step below for the log to be included.
             FileTree.getLogFiles {
-                val logFiles = it.map(::getFileData)
-                // Only the log file with the greatest name is attached; maxBy returns null when no
-                // log files exist.
-                val log = logFiles.maxBy(FileData::name)
+                val logFiles = it.map(File::getFileData)
+                // Only the log file with the greatest name is attached; maxByOrNull returns null when
+                // no log files exist.
+                val log = logFiles.maxByOrNull(FileData::name)
                 if (log != null) {
                     list.add(log)
                 }

@@ -13,7 +13,7 @@ fun FileData.toAttachmentAdapterItem(
         System.currentTimeMillis(),
         this.size.humanReadableBytes(),
         this.name,
-        this.name.getMimeTypeIcon(),
+        getMimeTypeIcon(this.name),
         onRemoveClick
     ).apply {
         // Keeps the source FileData so the view model can send the original file rather than the

@@ -1,22 +1,20 @@
 package com.meltavex.events.feature.contact_support.ui.view
 
-import base.BaseActivity
-import coordinator.ContactSupportCoordinator
-import res.ContactSupportBindingIds
-import res.ContactSupportNavigation
-import res.ContactSupportViewIds
+import com.meltavex.events.base.platform.ui.activity.BaseNavigationActivity
+import com.meltavex.events.feature.contact_support.R
+import com.meltavex.events.feature.contact_support.navigation.ContactSupportFlowCoordinator
 
-class ContactSupportActivity : BaseActivity() {
+class ContactSupportActivity : BaseNavigationActivity<ContactSupportFlowCoordinator>() {
     /**
-     * Must be assigned before getCoordinator is called, or lateinit access throws.
+     * Must be assigned before the coordinator is read, or lateinit access throws.
      */
-    lateinit var contactSupportCoordinator: ContactSupportCoordinator
+    lateinit var contactSupportCoordinator: ContactSupportFlowCoordinator
 
-    override fun getLayoutResId() = ContactSupportBindingIds.layout
-    override fun getNavGraphResId() = ContactSupportNavigation.graph
-    override fun getNavHostResId() = ContactSupportViewIds.navHost
+    override fun layoutId() = R.layout.activity_contact_support
+    override fun getGraph() = R.navigation.contact_support
+    override fun getNavHostId() = R.id.nav_host_fragment
 
-    override fun getCoordinator(): ContactSupportCoordinator = contactSupportCoordinator
+    override val coordinator: ContactSupportFlowCoordinator get() = contactSupportCoordinator
 
     /**
      * Finishes explicitly after the default back handling, so back always closes this screen even

@@ -1,7 +1,5 @@
 package com.meltavex.events.feature.contact_support.ui.view
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -9,48 +7,43 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
-import app.base.ui.BindingFragment
+import com.meltavex.events.base.platform.ui.fragment.BaseFragment
+import com.meltavex.events.base.platform.ui.toast.Toaster
+import com.meltavex.events.feature.contact_support.R
+import com.meltavex.events.feature.contact_support.databinding.FragmentContactSupportBinding
+import com.meltavex.events.feature.contact_support.ui.viewmodel.ContactSupportViewModel
 import com.meltavex.events.utils.extension.findView
 import com.meltavex.events.utils.extension.observe
 import com.meltavex.events.utils.extension.viewModelWithProvider
-import common.CommonIds
-import databinding.ContactSupportBinding
-import di.InstanceProvider
-import files.extractUris
+import com.meltavex.events.utils.FileData
 import javax.inject.Inject
-import permissions.runWithStoragePermission
-import res.ContactSupportArrays
-import res.ContactSupportBindingIds
-import res.ContactSupportDrawables
-import res.ContactSupportStrings
-import app.toast.Toaster
-import app.factory.ContactSupportViewModel
+import javax.inject.Provider
+import permissions.dispatcher.PermissionRequest
 
-class ContactSupportFragment : BindingFragment<ContactSupportBinding>() {
+class ContactSupportFragment : BaseFragment<FragmentContactSupportBinding>() {
 
-    override val layoutResId: Int
-        get() = ContactSupportBindingIds.fragmentContactSupport
+    override fun layoutId(): Int = R.layout.fragment_contact_support
 
     @Inject
-    lateinit var viewModelProvider: InstanceProvider<ContactSupportViewModel>
+    lateinit var viewModelProvider: Provider<ContactSupportViewModel>
 
     @Inject
     lateinit var toaster: Toaster
 
-    override val viewModel: ContactSupportViewModel by viewModelWithProvider { viewModelProvider }
+    override val viewModel: ContactSupportViewModel by viewModelWithProvider { viewModelProvider.get() }
 
-    override fun bindView(binding: ContactSupportBinding, savedInstanceState: Bundle?) {
+    override fun initBinding(binding: FragmentContactSupportBinding, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Each clear event re-runs the storage permission check before opening the picker, so the
+        // Each attach event re-runs the storage permission check before opening the picker, so the
         // picker only opens once access is granted.
-        observe(viewModel.clearEvent) { requestFilePermission() }
-        observe(viewModel.successEvent) {
-            toaster.show(ContactSupportStrings.sentSuccessfully)
+        observe(viewModel.attachFilesEvent) { requestFilePermission() }
+        observe(viewModel.emailSendSuccessEvent) {
+            toaster.showToast(R.string.contact_support_sent_successfully)
             // The activity is closed after a successful send, so the toast must be shown before
             // finishing.
             requireActivity().finish()
@@ -60,46 +53,62 @@ class ContactSupportFragment : BindingFragment<ContactSupportBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.load()
+        viewModel.init()
         setupViews()
+        // The files picked in the picker come back through the saved state of this entry.
+        getNavigationResultLiveData<List<FileData>?>(KEY_UPLOAD)?.let { result ->
+            result.observe(viewLifecycleOwner) { files ->
+                files ?: return@observe
+                viewModel.addAttachments(files)
+                result.value = null
+            }
+        }
     }
 
     private fun requestFilePermission() {
-        requireContext().runWithStoragePermission {
-            openFilePicker()
-        }
+        chooseFilesWithPermissionCheck()
     }
-    private fun openFilePicker() {
-        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
-            type = "*/*"
-            addCategory(Intent.CATEGORY_OPENABLE)
-            // EXTRA_ALLOW_MULTIPLE lets the picker return several documents, so results may arrive
-            // as clip data rather than a single URI.
-            putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-        }
-        // Request code 100 must match the check in onActivityResult; changing one without the
-        // other drops every picked file.
-        startActivityForResult(intent, 100)
+
+    fun chooseFiles() {
+        navController.navigate(ContactSupportFragmentDirections.toFilesPickerFragment(false, false))
+    }
+
+    fun onReadExternalStorageShowRationale(request: PermissionRequest) {
+        toaster.showToast(R.string.permission_read_external_storage_rationale)
+        request.proceed()
+    }
+
+    fun onReadExternalStoragePermissionDenied() {
+        toaster.showToast(R.string.permission_read_external_storage_denied)
+    }
+
+    fun onReadExternalStorageNeverAskAgain() {
+        toaster.showToast(R.string.permission_read_external_storage_never_ask_again)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     private fun setupTopicSpinner() {
-        val subjects = requireActivity().resources.getStringArray(ContactSupportArrays.topics)
-        val adapter = ArrayAdapter(requireActivity(), ContactSupportBindingIds.topicItem, subjects)
-        binding.topicSpinner.setAdapter(adapter)
+        val subjects = requireActivity().resources.getStringArray(R.array.contact_support_topics)
+        val adapter = ArrayAdapter(requireActivity(), R.layout.item_contact_support_topic, subjects)
+        binding.fragmentContactSupportSubject.setAdapter(adapter)
     }
 
     private fun setupToolbar() {
-        val toolBar = findView(CommonIds.toolbar) as Toolbar
+        val toolBar = findView(R.id.toolbar) as Toolbar
         // No drawer layout is set and fallback up navigation returns false, so up is handled only
         // by the navigation controller.
         val appBarConfiguration = AppBarConfiguration.Builder(navController.graph).setOpenableLayout(null)
                 .setFallbackOnNavigateUpListener { false }.build()
         toolBar.setupWithNavController(navController, appBarConfiguration)
 
-        toolBar.title = toolBar.resources.getString(ContactSupportStrings.title)
-        toolBar.setNavigationIcon(ContactSupportDrawables.navigationIcon)
+        toolBar.title = toolBar.resources.getString(R.string.contact_support_title)
+        toolBar.setNavigationIcon(R.drawable.ic_back)
         // The navigation click finishes the whole activity instead of popping the nav back stack.
-        toolBar.setNavigationOnClickListener { appCompatActivity.finish() }
+        toolBar.setNavigationOnClickListener { activity.finish() }
     }
 
     private fun setupViews() {
@@ -111,15 +120,7 @@ class ContactSupportFragment : BindingFragment<ContactSupportBinding>() {
         setupTopicSpinner()
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        // A cancelled picker or any other request code is ignored, and a null intent adds nothing.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            intent?.let {
-                val uris = extractUris(requireContext(), it)
-                viewModel.addFiles(uris)
-            }
-        }
+    companion object {
+        private const val KEY_UPLOAD = "upload"
     }
-
-    companion object
 }

@@ -2,7 +2,7 @@ package com.meltavex.events.feature.contact_support.ui.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.meltavex.events.base.platform.SingleLiveEvent
 import com.meltavex.events.base.platform.ui.viewmodel.BaseViewModel
@@ -21,14 +21,14 @@ class ContactSupportViewModel(
 
     private val user = MutableLiveData<User>()
 
-    val userEmail: LiveData<String> = Transformations.map(user) { it.email }
-    val userName: LiveData<String> = Transformations.map(user) { it.fullName }
-    val avatarUrl: LiveData<String?> = Transformations.map(user) { it.avatarUrl }
+    val userEmail: LiveData<String> = user.map { it.email }
+    val userName: LiveData<String> = user.map { it.fullName }
+    val avatarUrl: LiveData<String?> = user.map { it.avatarUrl }
 
     /**
      * True when the name is empty, despite the name; bindings reading it expect that meaning.
      */
-    val hasUserName = Transformations.map(userName) { it.isEmpty() }
+    val hasUserName = userName.map { it.isEmpty() }
 
     val subject = MutableLiveData<String>()
     val message = MutableLiveData<String>()
@@ -36,8 +36,8 @@ class ContactSupportViewModel(
     /**
      * A single space marks the field as errored without showing any text; null clears the error.
      */
-    val subjectError: LiveData<String?> = Transformations.map(subject) { if (it.isEmpty()) " " else null }
-    val messageError: LiveData<String?> = Transformations.map(message) { if (it.isEmpty()) " " else null }
+    val subjectError: LiveData<String?> = subject.map { if (it.isEmpty()) " " else null }
+    val messageError: LiveData<String?> = message.map { if (it.isEmpty()) " " else null }
 
     val isContactSupportButtonEnabled = combineWith(subject, message) { email, pass ->
         !email.isNullOrEmpty() && !pass.isNullOrEmpty()
@@ -63,8 +63,8 @@ class ContactSupportViewModel(
         showLoading()
         contactSupport(
             ContactSupport.ContactSupportParams(
-                senderEmail = user.value!!.email,
-                senderName = user.value!!.fullName,
+                email = user.value!!.email,
+                name = user.value!!.fullName,
                 subject = subject.value!!,
                 message = message.value!!,
                 addLogToAttachments = addLogToAttachments.value!!,
