@@ -1,13 +1,15 @@
 package androidx.databinding;
 
 /**
- * Test wiring: the app-level mapper that DataBindingUtil loads by name. The app's own one adds
- * com.meltavex.events.DataBinderMapperImpl, which lists every module and compiles only once all
- * module mappers do; until then the screen tests merge the module mappers that are in the build.
+ * Test-only app-level mapper that DataBindingUtil loads by name. The app's own one adds
+ * com.meltavex.events.DataBinderMapperImpl, which is not in the build until every module's mapper
+ * is; until then the tests add the feature mappers that are in the build (each brings its
+ * dependencies). Delete this file once the app-level mapper is in src/main.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
-  DataBinderMapperImpl() {
-    addMapper(new com.meltavex.events.feature.auth.DataBinderMapperImpl());
-    addMapper(new com.meltavex.events.feature.contact_support.DataBinderMapperImpl());
-  }
+    DataBinderMapperImpl() {
+        addMapper(new com.meltavex.events.feature.camera.DataBinderMapperImpl());
+        addMapper(new com.meltavex.events.feature.auth.DataBinderMapperImpl());
+        addMapper(new com.meltavex.events.feature.contact_support.DataBinderMapperImpl());
+    }
 }
