@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for ids outside 0 to 12, since SparseArray.get gives null when absent.
+    // Returns null for ids outside 0 to 14, since SparseArray.get gives null when absent.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -120,22 +120,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Index 0 is "_all"; the others are binding variable names indexed by their numeric id.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(13);
+    static final SparseArray<String> sKeys = new SparseArray<String>(15);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "currentViewerItem");
-      sKeys.put(2, "fileItem");
-      sKeys.put(3, "fragment");
-      sKeys.put(4, "headerItem");
-      sKeys.put(5, "item");
-      sKeys.put(6, "memberItem");
-      sKeys.put(7, "notificationItem");
-      sKeys.put(8, "photoItem");
-      sKeys.put(9, "planItem");
-      sKeys.put(10, "videoItem");
-      sKeys.put(11, "viewModel");
-      sKeys.put(12, "visibility");
+      sKeys.put(1, "attachmentItem");
+      sKeys.put(2, "currentViewerItem");
+      sKeys.put(3, "eventItem");
+      sKeys.put(4, "fileItem");
+      sKeys.put(5, "fragment");
+      sKeys.put(6, "headerItem");
+      sKeys.put(7, "item");
+      sKeys.put(8, "memberItem");
+      sKeys.put(9, "notificationItem");
+      sKeys.put(10, "photoItem");
+      sKeys.put(11, "planItem");
+      sKeys.put(12, "videoItem");
+      sKeys.put(13, "viewModel");
+      sKeys.put(14, "visibility");
     }
   }
 
