@@ -2,6 +2,7 @@ package com.meltavex.events.feature.auth
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -191,11 +192,17 @@ class LoginActivityTest {
     }
 
     @Test
-    fun demoAccountOpensHomeWithTheConfiguredSession() {
-        val activity = launch()
+    fun demoAccountOpensHomeWithTheConfiguredSessionAndThePendingJoinLink() {
+        // An invite link that led to the login screen is kept and handed to home afterwards.
+        val invite = "https://events.example/na-api/invite/E1/join"
+        val activity = launch(Intent(app, LoginActivity::class.java).setData(Uri.parse(invite)))
+        assertEquals(invite, prefs.joinEventUrl)
         activity.enterEmail(Configs.demoAccount)
         waitUntil { activity.isFinishing }
-        assertTrue(activity.openedHome())
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(home.component, started.component)
+        assertEquals(invite, started.dataString)
+        assertEquals("", prefs.joinEventUrl)
         assertEquals(Configs.demoUserSession, prefs.userSessionId)
     }
 
