@@ -3,6 +3,7 @@ package com.meltavex.events.feature.auth
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -49,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import javax.inject.Provider
 
 /**
@@ -149,6 +151,23 @@ class LoginActivityTest {
 
         assertTrue(!activity.isFinishing)
         assertEquals("", prefs.userSessionId)
+    }
+
+    @Test
+    fun resendIsOfferedAgainAfterSixtySeconds() {
+        server.addUser("ann@example.com", "Ann", "Lee")
+        val activity = launch()
+        activity.enterEmail("ann@example.com")
+        waitUntil { activity.codeField() != null && ShadowToast.getTextOfLatestToast() == app.getString(R.string.check_email_for_security_code) }
+        val resend = activity.findViewById<Button>(R.id.fragment_verify_security_code_resend_button)!!
+        waitUntil { !resend.isEnabled }
+        assertTrue(resend.text.contains("(00:"))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(resend.isEnabled)
+        ShadowToast.reset()
+        resend.performClick()
+        waitUntil { !resend.isEnabled && ShadowToast.getTextOfLatestToast() == app.getString(R.string.check_email_for_security_code) }
     }
 
     @Test
