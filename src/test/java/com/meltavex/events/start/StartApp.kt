@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -45,6 +46,8 @@ class StartApp {
         fun startServer() {
             // Set before Robolectric creates the Application, which builds the component from it.
             System.setProperty("events.baseUrl", server.start())
+            // A device has an Android id (the app's user agent reads it); Robolectric's has none.
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "start-device")
         }
 
         @JvmStatic
@@ -57,20 +60,23 @@ class StartApp {
 
     private val out = File("target/start").apply { mkdirs() }
 
+    /**
+     * One application start (Robolectric resets the device settings between test methods), the
+     * launcher opened twice: first with fresh preferences, then with the session a login stores.
+     */
     @Test
-    fun withoutSession() = start("no-session")
+    fun start() {
+        launch("no-session")
 
-    @Test
-    fun withSession() {
         val userId = server.addUser("ann@example.com", "Ann", "Lee")
         PreferencesManagerImpl(ApplicationProvider.getApplicationContext()).apply {
             userSessionId = server.signIn(userId)
             authorizedUserId = userId
         }
-        start("session")
+        launch("session")
     }
 
-    private fun start(name: String) {
+    private fun launch(name: String) {
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName("com.meltavex.events.core.platform.ui.activity.MainActivity") as Class<Activity>
         val main = Robolectric.buildActivity(launcher, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
