@@ -7,10 +7,13 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.meltavex.events.core.data.local.PreferencesManagerImpl
 import com.meltavex.events.core.platform.R
+import com.meltavex.events.core.platform.manager.PlayStoreUpdates
+import androidx.appcompat.app.AlertDialog
 import com.meltavex.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,12 +24,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /**
  * The app as started (EventsApplication, MainActivity) against the stub server, with a session:
- * home with its three tabs and the server's unseen count on the badge; a screen's analytics event
+ * home with its three tabs, the server's unseen count on the badge and the store's update offered;
+ * a screen's analytics event
  * reaches the CleverTap tracker; a 401 logs out to login. One application per class: Robolectric
  * resets the device settings (the Android id) between test methods.
  */
@@ -74,6 +79,7 @@ class StartSessionChecks {
         server.addMember(eventId, bob)
         server.addFile(eventId, bob, "a.jpg", "image/jpeg", byteArrayOf(1))
         val prefs = PreferencesManagerImpl(app).apply { userSessionId = server.signIn(ann); authorizedUserId = ann }
+        PlayStoreUpdates.appUpdateManager(app).setUpdateAvailable(2116)
 
         val homeIntent = launcher()
         assertEquals("com.meltavex.events.core.platform.ui.activity.HomeActivity", homeIntent.component!!.className)
@@ -85,6 +91,14 @@ class StartSessionChecks {
         val badge = tabs.getBadge(R.id.home_notifications_item)!!
         assertTrue(badge.isVisible)
         assertEquals(1, badge.number)
+
+        // The store offers an update: the prompt is optional (it can be cancelled), since the
+        // IN_APP_UPDATE flag reads off without Remote Config.
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.update_dialog_message), prompt.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertTrue(prompt.getButton(AlertDialog.BUTTON_NEGATIVE).isShown)
+        prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        PlayStoreUpdates.appUpdateManager(app).setUpdateNotAvailable()
 
         // "Join by QR code" on the events screen: the home coordinator tracks it, and the CleverTap
         // tracker (the event's only tracker) takes it and logs it through Timber before sending.
