@@ -42,10 +42,12 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     /**
-     * Emits a null value.
+     * Emits Unit, for events that carry no value (T is Unit): Kotlin observers of such an event
+     * take a non-null Unit.
      */
+    @Suppress("UNCHECKED_CAST")
     fun call() {
-        value = null
+        value = Unit as T
     }
 
     companion object {

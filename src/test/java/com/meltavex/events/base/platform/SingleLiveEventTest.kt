@@ -18,8 +18,8 @@ class SingleLiveEventTest {
 
     @Test
     fun deliversEachValueOnceEvenAfterResubscribing() {
-        val event = SingleLiveEvent<String?>()
-        val received = mutableListOf<String?>()
+        val event = SingleLiveEvent<Any>()
+        val received = mutableListOf<Any>()
         val first = Owner()
         event.observe(first) { received += it }
 
@@ -28,6 +28,6 @@ class SingleLiveEventTest {
         event.observe(Owner()) { received += "again:$it" }
         event.call()
 
-        assertEquals(listOf("open", null), received)
+        assertEquals(listOf("open", Unit), received)
     }
 }
