@@ -81,10 +81,9 @@ class FileRepositoryImpl(
     override suspend fun getFile(eventId: String, fileId: String): EventFile {
         val cached = fileDao.queryById(fileId)
         val file = fileService.getFile(eventId, fileId).toFileEntity(eventId)
-        val index = fileDao.insert(file)
-        // Room returns the rowid of the inserted row, so the row is read back by position; the !!
-        // assumes the insert succeeded and did not return -1.
-        val inserted = fileDao.queryByPosition(index)!!
+        fileDao.insert(file)
+        // The inserted row is read back by its id; the !! assumes the insert succeeded.
+        val inserted = fileDao.queryById(file.id)!!
         // The row read before the network call wins: if the file was already cached, that earlier
         // local copy is returned, and the fresh server copy only counts when nothing was cached.
         return (cached ?: inserted).toFile(uid)
@@ -105,7 +104,7 @@ class FileRepositoryImpl(
         } else {
             "video"
         }
-        val index = fileDao.insert(
+        fileDao.insert(
             FileEntity(
                 id = fileId,
                 eventId = eventId,
@@ -123,7 +122,7 @@ class FileRepositoryImpl(
             )
         )
 
-        return fileDao.queryByPosition(index)!!.toFile(uid)
+        return fileDao.queryById(fileId)!!.toFile(uid)
 
     }
 

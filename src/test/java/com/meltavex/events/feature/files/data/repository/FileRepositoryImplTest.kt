@@ -69,6 +69,19 @@ class FileRepositoryImplTest {
     }
 
     @Test
+    fun aFileFetchedOrAddedLocallyIsTheOneReturned() = runBlocking {
+        val eventId = backend.addEvent()
+        val ids = (1..3).map { backend.server.addFile(eventId, backend.uid, "p$it.jpg", "image/jpeg", byteArrayOf(1)) }
+        repository.getFiles(eventId, 10).awaitItems(3)
+        backend.db.fileDao().delete(ids[0]).blockingAwait()
+
+        assertEquals(ids[0], repository.getFile(eventId, ids[0]).id)
+        val user = com.meltavex.events.domain.model.User(backend.uid, "a@b.example", "Ann", "Lee", null)
+        val added = repository.addFile(eventId, com.meltavex.events.utils.FileData(Uri.parse("file:///x.jpg"), "x.jpg", "image/jpeg", 1, 0), user)
+        assertEquals("x.jpg", added.name)
+    }
+
+    @Test
     fun withoutASessionTheMediatorReports401() = runBlocking {
         val eventId = backend.addEvent()
         backend.prefs.userSessionId = ""
