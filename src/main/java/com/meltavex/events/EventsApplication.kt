@@ -30,6 +30,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.Cache
 import timber.log.Timber
+import com.library.logger.FileTree
+import java.io.File
 
 open class EventsApplication : Application(), HasAndroidInjector {
 
@@ -138,8 +140,13 @@ open class EventsApplication : Application(), HasAndroidInjector {
         })
     }
 
+    /**
+     * Timber lines go to log files in their own folder under filesDir, which contact
+     * support attaches as a zip (log.zip, written next to that folder).
+     */
     private fun initTimber() {
-        Timber.plant(Timber.DebugTree())
+        val tree = FileTree(File(filesDir, "logs"))
+        Timber.plant(tree)
     }
 
     /**

@@ -14,6 +14,8 @@ import com.meltavex.events.core.data.local.PreferencesManagerImpl
 import com.meltavex.events.core.platform.R
 import com.meltavex.events.core.platform.manager.PlayStoreUpdates
 import androidx.appcompat.app.AlertDialog
+import com.library.logger.FileTree
+import com.library.logger.getLogFiles
 import com.meltavex.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /**
@@ -101,11 +102,14 @@ class StartSessionChecks {
         PlayStoreUpdates.appUpdateManager(app).setUpdateNotAvailable()
 
         // "Join by QR code" on the events screen: the home coordinator tracks it, and the CleverTap
-        // tracker (the event's only tracker) takes it and logs it through Timber before sending.
+        // tracker (the event's only tracker) takes it and logs it through Timber (the app's log
+        // files) before sending.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         home.findViewById<View>(R.id.action_generate_link)!!.performClick()
         settle()
-        assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("Track event [Scan QR]") })
+        var logged = ""
+        FileTree.getLogFiles { files -> logged = files.joinToString("") { it.readText() } }
+        assertTrue(logged.contains("Track event [Scan QR]"))
         shadowOf(home).nextStartedActivity
 
         // The server no longer knows the session: the next answer is a 401.
