@@ -9,6 +9,10 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.meltavex.events.feature.camera.DataBinderMapperImpl());
+        addMapper(new com.meltavex.events.feature.files_viewer.DataBinderMapperImpl());
+        addMapper(new com.meltavex.events.feature.notification.DataBinderMapperImpl());
+        addMapper(new com.meltavex.events.feature.auth.DataBinderMapperImpl());
+        addMapper(new com.meltavex.events.feature.contact_support.DataBinderMapperImpl());
         addMapper(new com.meltavex.events.feature.events.DataBinderMapperImpl());
         addMapper(new com.meltavex.events.feature.users.DataBinderMapperImpl());
     }

@@ -74,7 +74,7 @@ class ScreenHostActivity : AppCompatActivity(), CoordinatorHost<ScreenHostActivi
  * Runs the main looper until [done] holds, letting background work (network, Room) finish. The
  * looper's clock moves a frame each round, so layout passes (posted for the next frame) run too.
  */
-fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun waitOnScreen(timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))

@@ -35,7 +35,7 @@ import com.meltavex.events.feature.findText
 import com.meltavex.events.feature.users.profile.data.network.api.UserService
 import com.meltavex.events.feature.users.profile.data.repository.UserRepositoryImpl
 import com.meltavex.events.feature.trackChanges
-import com.meltavex.events.feature.waitUntil
+import com.meltavex.events.feature.waitOnScreen
 import com.meltavex.events.feature.idle
 import com.meltavex.events.domain.model.EventFile
 import javax.inject.Provider
@@ -109,7 +109,7 @@ class EventsFragmentTest {
         backend.server.addEvent(userId, "Trip")
         val activity = launch()
 
-        waitUntil { activity.window.decorView.findText("Trip").isNotEmpty() }
+        waitOnScreen { activity.window.decorView.findText("Trip").isNotEmpty() }
     }
 
     @Test
@@ -117,7 +117,7 @@ class EventsFragmentTest {
         val activity = launch()
         fab!!.performClick()
         val root = activity.window.decorView
-        waitUntil { root.findAll(EditText::class.java).isNotEmpty() }
+        waitOnScreen { root.findAll(EditText::class.java).isNotEmpty() }
 
         val name = root.findAll(EditText::class.java).single()
         name.setText("Picnic")
@@ -127,20 +127,20 @@ class EventsFragmentTest {
         (0 until row.childCount).map(row::getChildAt).filterIsInstance<ImageButton>()
             .single { it.id != R.id.item_edit_event_delete_button }.performClick()
 
-        waitUntil { "Picnic" in serverEventNames() }
-        waitUntil { activity.coordinator.events.any { it is HomeFlowCoordinatorEvent.Files } }
+        waitOnScreen { "Picnic" in serverEventNames() }
+        waitOnScreen { activity.coordinator.events.any { it is HomeFlowCoordinatorEvent.Files } }
     }
 
     @Test
     fun aDeletedEventIsGoneFromTheServer() {
         backend.server.addEvent(userId, "Trip")
         val activity = launch()
-        waitUntil { activity.window.decorView.findText("Trip").isNotEmpty() }
+        waitOnScreen { activity.window.decorView.findText("Trip").isNotEmpty() }
         val event = runBlocking { events.getEvent(serverEvents().single().id) }
 
         activity.fragment().storedViewModel<EventsViewModel>().deleteEvent(event)
 
-        waitUntil { check(app.errors.isEmpty()) { app.errors.toString() }; serverEventNames().isEmpty() }
+        waitOnScreen { check(app.errors.isEmpty()) { app.errors.toString() }; serverEventNames().isEmpty() }
     }
 
     @Test
@@ -160,7 +160,7 @@ class EventsFragmentTest {
         activity.fragment().onActivityResult(scan.requestCode, Activity.RESULT_OK,
             Intent().setData(Uri.parse("https://events.example/na-api/invite/$eventId/")))
 
-        waitUntil { activity.coordinator.events.any { it is HomeFlowCoordinatorEvent.Files } }
+        waitOnScreen { activity.coordinator.events.any { it is HomeFlowCoordinatorEvent.Files } }
         val opened = activity.coordinator.events.filterIsInstance<HomeFlowCoordinatorEvent.Files>().single().event
         assertEquals(eventId, opened.id)
         assertTrue("Party" in serverEventNames())
@@ -172,12 +172,12 @@ class EventsFragmentTest {
         val eventId = backend.server.addEvent(owner, "Party")
         backend.server.addMember(eventId, userId)
         val activity = launch()
-        waitUntil { activity.window.decorView.findText("Party").isNotEmpty() }
+        waitOnScreen { activity.window.decorView.findText("Party").isNotEmpty() }
         val event = runBlocking { events.getEvent(eventId) }
 
         activity.fragment().storedViewModel<EventsViewModel>().onSaveClick(event to "Mine now")
 
-        waitUntil { app.errors.isNotEmpty() }
+        waitOnScreen { app.errors.isNotEmpty() }
         val error = app.errors.single()
         assertTrue(error.toString(), error is HttpException && error.code() == 403 || error is ApiException && error.code == 403)
         assertEquals(listOf("Party"), serverEventNames())

@@ -65,7 +65,7 @@ import com.meltavex.events.feature.users.profile.platform.ui.viewmodel.DeleteAcc
 import com.meltavex.events.feature.users.profile.platform.ui.viewmodel.DeleteAccountViewModel_Factory
 import com.meltavex.events.feature.users.profile.platform.ui.viewmodel.ProfileViewModel_Factory
 import com.meltavex.events.feature.trackChanges
-import com.meltavex.events.feature.waitUntil
+import com.meltavex.events.feature.waitOnScreen
 import com.meltavex.events.utils.FileData
 import java.io.File
 import javax.inject.Provider
@@ -168,17 +168,17 @@ class UsersScreensTest {
         val bob = backend.server.addUser("bob@example.com", "Bob", "Ray")
         backend.server.addMember(eventId, bob)
         val activity = ScreenHostActivity.launch(app, R.navigation.nav_graph_events, R.id.membersFragment, eventArgs(eventId))
-        waitUntil { activity.window.decorView.findText("Bob Ray").isNotEmpty() }
+        waitOnScreen { activity.window.decorView.findText("Bob Ray").isNotEmpty() }
 
         // The row, not its text, takes the tap; rows ignore taps within 500 ms of the clock's start.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         (activity.window.decorView.findText("Bob Ray").single().parent.parent as android.view.View).performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitOnScreen { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.fragment_member_delete_button)!!.performClick()
-        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        waitOnScreen { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        waitUntil { bob !in serverMemberIds(eventId) }
+        waitOnScreen { bob !in serverMemberIds(eventId) }
         assertTrue(userId in serverMemberIds(eventId))
     }
 
@@ -188,7 +188,7 @@ class UsersScreensTest {
         val activity = ScreenHostActivity.launch(app, R.navigation.nav_graph_events, R.id.shareInviteUrlFragment, eventArgs(eventId))
         val root = activity.window.decorView
         val link = root.findViewById<TextView>(R.id.fragment_share_invite_link_link_text_view)!!
-        waitUntil { link.text.isNotEmpty() }
+        waitOnScreen { link.text.isNotEmpty() }
         assertTrue(link.text.toString(), link.text.contains(eventId))
         assertTrue(root.findViewById<ImageView>(R.id.fragment_share_invite_qrcode_image_view)!!.drawable != null)
 
@@ -202,12 +202,12 @@ class UsersScreensTest {
     fun theProfileNameIsChangedOnTheServer() {
         val activity = ScreenHostActivity.launch(app, R.navigation.nav_graph_profile, R.id.profileFragment)
         val name = activity.window.decorView.findViewById<EditText>(R.id.fragment_profile_full_name_text_view)!!
-        waitUntil { name.text.toString() == "Ann Lee" }
+        waitOnScreen { name.text.toString() == "Ann Lee" }
 
         name.setText("Anna Smith")
         name.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
-        waitUntil { runBlocking { users.getUser(userId).fullName } == "Anna Smith" }
+        waitOnScreen { runBlocking { users.getUser(userId).fullName } == "Anna Smith" }
     }
 
     @Test
@@ -215,7 +215,7 @@ class UsersScreensTest {
         prefs.useCellularData = false
         val activity = ScreenHostActivity.launch(app, R.navigation.nav_graph_profile, R.id.profileFragment)
         val quota = activity.window.decorView.findViewById<TextView>(R.id.fragment_profile_quota_used_text_view)!!
-        waitUntil { quota.text.isNotEmpty() }
+        waitOnScreen { quota.text.isNotEmpty() }
 
         activity.window.decorView.findViewById<android.view.View>(R.id.fragment_profile_use_cellular_data_switch)!!.performClick()
 
@@ -232,7 +232,7 @@ class UsersScreensTest {
         activity.navHost.navController.currentBackStackEntry!!.savedStateHandle["upload"] =
             listOf(FileData(Uri.fromFile(file), file.name, "image/jpeg", 4, 0))
 
-        waitUntil { runBlocking { users.getUser(userId).avatarUrl } != null }
+        waitOnScreen { runBlocking { users.getUser(userId).avatarUrl } != null }
     }
 
     @Test
@@ -243,7 +243,7 @@ class UsersScreensTest {
         dialog.findAll(EditText::class.java).single().setText(backend.server.deletionCode(userId))
         continueButton(dialog).performClick()
 
-        waitUntil { activity.coordinator.events.contains(HomeFlowCoordinatorEvent.DeleteAccountSuccess) }
+        waitOnScreen { activity.coordinator.events.contains(HomeFlowCoordinatorEvent.DeleteAccountSuccess) }
         assertEquals(401, runBlocking { runCatching { users.sendVerificationCode(false) } }.exceptionOrNull()
             .let { (it as retrofit2.HttpException).code() })
     }
@@ -256,7 +256,7 @@ class UsersScreensTest {
         dialog.findAll(EditText::class.java).single().setText("000000x")
         continueButton(dialog).performClick()
 
-        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.erro_delete_account_incorrect_password) }
+        waitOnScreen { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.erro_delete_account_incorrect_password) }
         assertTrue(activity.coordinator.events.none { it == HomeFlowCoordinatorEvent.DeleteAccountSuccess })
         assertTrue(backend.server.deletionCode(userId) != null)
     }
@@ -264,7 +264,7 @@ class UsersScreensTest {
     /** Continue on the first step opens the dialog, which asks the server to e-mail a code. */
     private fun openVerification(activity: ScreenHostActivity): android.view.View {
         activity.window.decorView.findViewById<android.view.View>(R.id.fragment_delete_account_continue_button)!!.performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && backend.server.deletionCode(userId) != null }
+        waitOnScreen { ShadowDialog.getLatestDialog()?.isShowing == true && backend.server.deletionCode(userId) != null }
         idle()
         return ShadowDialog.getLatestDialog().window!!.decorView
     }
