@@ -106,7 +106,7 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>() {
         when (resultCode) {
             // RESULT_INVITE_REQUEST is 1, the same value as Activity.RESULT_FIRST_USER, so it
             // never clashes with RESULT_OK (-1) or RESULT_CANCELED (0).
-            RESULT_INVITE_REQUEST -> toaster.showToast(R.string.item_not_available)
+            RESULT_INVITE_REQUEST -> toaster.showToast(R.string.empty_string)
             // The last path segment of the returned URI is passed on as an event id. A result
             // with no data or no path segment is ignored.
             Activity.RESULT_OK -> data?.data?.let { uri ->
@@ -136,7 +136,7 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>() {
         super.onDestroyView()
         // A new adapter and observer are built on every onViewCreated. The old observer captures
         // binding, so it is unregistered here along with the view.
-        if (::adapter.isInitialized) adapter.unregisterAdapterDataObserver(adapterObserver)
+        adapter.unregisterAdapterDataObserver(adapterObserver)
     }
 
     private fun setupViews() {
