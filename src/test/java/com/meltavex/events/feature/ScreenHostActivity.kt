@@ -116,10 +116,6 @@ class RecordingTransfers : com.meltavex.events.domain.manager.UploadManager, com
     override suspend fun cancelAll() = Unit
 }
 
-/** The view model a screen got from its injected provider (kept in the screen's store). */
-inline fun <reified VM : androidx.lifecycle.ViewModel> androidx.lifecycle.ViewModelStoreOwner.storedViewModel(): VM =
-    androidx.lifecycle.ViewModelProvider(this, object : androidx.lifecycle.ViewModelProvider.Factory {})[VM::class.java]
-
 /**
  * A fresh in-memory database sets up its change triggers only when the first observer syncs them,
  * which can race with the first remote page written by a RemoteMediator (a live database has them

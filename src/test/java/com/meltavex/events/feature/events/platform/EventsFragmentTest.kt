@@ -28,8 +28,6 @@ import com.meltavex.events.feature.files.data.network.rest.api.FileService
 import com.meltavex.events.feature.files.data.repository.FileRepositoryImpl
 import com.meltavex.events.feature.files.platform.manager.ShareFilesUrlManagerImpl
 import com.meltavex.events.feature.RecordingTransfers
-import com.meltavex.events.feature.storedViewModel
-import com.meltavex.events.feature.events.platform.ui.viewmodel.EventsViewModel
 import com.meltavex.events.feature.findAll
 import com.meltavex.events.feature.findText
 import com.meltavex.events.feature.users.profile.data.network.api.UserService
@@ -40,6 +38,11 @@ import com.meltavex.events.feature.idle
 import com.meltavex.events.domain.model.EventFile
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
+import androidx.test.espresso.Espresso.onView
+import androidx.test.espresso.action.ViewActions.click
+import androidx.test.espresso.matcher.RootMatchers.isDialog
+import androidx.test.espresso.matcher.RootMatchers.isPlatformPopup
+import androidx.test.espresso.matcher.ViewMatchers.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -119,26 +122,21 @@ class EventsFragmentTest {
         val root = activity.window.decorView
         waitOnScreen { root.findAll(EditText::class.java).isNotEmpty() }
 
-        val name = root.findAll(EditText::class.java).single()
-        name.setText("Picnic")
-        // The edit row has a cancel and a save button; save is the one without the cancel id.
-        val row = generateSequence(name as android.view.View) { it.parent as? android.view.View }
-            .first { it is com.google.android.material.textfield.TextInputLayout }.parent as android.view.ViewGroup
-        (0 until row.childCount).map(row::getChildAt).filterIsInstance<ImageButton>()
-            .single { it.id != R.id.item_edit_event_delete_button }.performClick()
+        saveEditedName(root, "Picnic")
 
         waitOnScreen { "Picnic" in serverEventNames() }
         waitOnScreen { activity.coordinator.events.any { it is HomeFlowCoordinatorEvent.Files } }
     }
 
     @Test
-    fun aDeletedEventIsGoneFromTheServer() {
+    fun anEventDeletedFromItsMenuIsGoneFromTheServer() {
         backend.server.addEvent(userId, "Trip")
         val activity = launch()
         waitOnScreen { activity.window.decorView.findText("Trip").isNotEmpty() }
-        val event = runBlocking { events.getEvent(serverEvents().single().id) }
 
-        activity.fragment().storedViewModel<EventsViewModel>().deleteEvent(event)
+        activity.findViewById<android.view.View>(R.id.item_event_menu_button)!!.performClick()
+        onView(withText(R.string.delete)).inRoot(isPlatformPopup()).perform(click())
+        onView(withText(R.string.delete_files_dialog_confirmation)).inRoot(isDialog()).perform(click())
 
         waitOnScreen { check(app.errors.isEmpty()) { app.errors.toString() }; serverEventNames().isEmpty() }
     }
@@ -173,13 +171,24 @@ class EventsFragmentTest {
         backend.server.addMember(eventId, userId)
         val activity = launch()
         waitOnScreen { activity.window.decorView.findText("Party").isNotEmpty() }
-        val event = runBlocking { events.getEvent(eventId) }
-
-        activity.fragment().storedViewModel<EventsViewModel>().onSaveClick(event to "Mine now")
+        // The files screen puts an event into edit mode for a rename; the list then edits its name.
+        runBlocking { events.enableEditMode(eventId, true) }
+        waitOnScreen { activity.window.decorView.findAll(EditText::class.java).isNotEmpty() }
+        saveEditedName(activity.window.decorView, "Mine now")
 
         waitOnScreen { app.errors.isNotEmpty() }
         val error = app.errors.single()
         assertTrue(error.toString(), error is HttpException && error.code() == 403 || error is ApiException && error.code == 403)
         assertEquals(listOf("Party"), serverEventNames())
+    }
+
+    /** Types [name] into the list's edit row and taps its save button (the one that is not cancel). */
+    private fun saveEditedName(root: android.view.View, name: String) {
+        val field = root.findAll(EditText::class.java).single()
+        field.setText(name)
+        val row = generateSequence(field as android.view.View) { it.parent as? android.view.View }
+            .first { it is com.google.android.material.textfield.TextInputLayout }.parent as android.view.ViewGroup
+        (0 until row.childCount).map(row::getChildAt).filterIsInstance<ImageButton>()
+            .single { it.id != R.id.item_edit_event_delete_button }.performClick()
     }
 }
