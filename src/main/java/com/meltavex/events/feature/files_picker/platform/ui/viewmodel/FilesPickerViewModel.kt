@@ -14,9 +14,9 @@ import com.meltavex.events.feature.files_picker.data.FilePagingSource
 import com.meltavex.events.feature.files_picker.platform.ui.fragment.FilesPickerFragmentArgs
 import com.meltavex.events.feature.files_picker.platform.ui.item.PickFileAdapterItem
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
@@ -33,14 +33,14 @@ class FilesPickerViewModel(
      * Conflated, so only the latest args are kept, and a repeated init replaces the previous value
      * instead of queuing it.
      */
-    private val args = ConflatedBroadcastChannel<FilesPickerFragmentArgs>()
+    private val args = MutableSharedFlow<FilesPickerFragmentArgs>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
      * flatMapLatest cancels the pager built for earlier args when new args arrive, so only one
      * listing is live at a time.
      */
     @ExperimentalCoroutinesApi
-    val fileItems: Flow<PagingData<AbstractAdapterItem>> = args.asFlow().flatMapLatest { args ->
+    val fileItems: Flow<PagingData<AbstractAdapterItem>> = args.flatMapLatest { args ->
         val source = FilePagingSource(context, resourceManager, args.onlyPhotos)
         // With placeholders disabled, insertSeparators only ever sees loaded items, never null
         // slots.
@@ -61,9 +61,9 @@ class FilesPickerViewModel(
     val onFabClickEvent = SingleLiveEvent<Unit>()
 
     fun init(args: FilesPickerFragmentArgs) {
-        // trySend never suspends on a conflated channel, so init can be called from the main
+        // tryEmit never suspends on a replay-1 flow that drops the oldest, so init can be called from the main
         // thread.
-        this.args.trySend(args)
+        this.args.tryEmit(args)
     }
 
     fun onFabClick() {
