@@ -1,13 +1,14 @@
-package app.nav.args;
+package com.meltavex.events.feature.files.platform.ui.fragment;
 
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.ActionOnlyDirections;
-import app.navigation.Directions;
-import app.resources.NavActionIds;
+import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.meltavex.events.domain.model.Event;
+import com.meltavex.events.feature.files.R;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,13 +17,16 @@ import java.util.HashMap;
  * Static factories for navigation directions; each result pairs an action id with the bundle
  * handed to that destination.
  */
-public abstract class NavArgs {
+public class FilesFragmentDirections {
+	private FilesFragmentDirections() {
+	}
 
 	/**
 	 * Carries only an action id, with no arguments.
 	 */
-	public static Directions toDefaultDestination() {
-		return new ActionOnlyDirections(NavActionIds.toDefaultDestination);
+	@NonNull
+	public static NavDirections toManageQuotaFragment() {
+		return new ActionOnlyNavDirections(R.id.toManageQuotaFragment);
 	}
 
 	public static ToFilesPickerFragmentArgs toFilesPickerFragment(boolean singleChoice, boolean onlyPhotos) {
@@ -40,7 +44,7 @@ public abstract class NavArgs {
 	/**
 	 * Directions to the viewer; both event and fileId are required and rejected when null.
 	 */
-	public static class ToViewerActivityArgs implements Directions {
+	public static class ToViewerActivityArgs implements NavDirections {
 
 		private final HashMap arguments = new HashMap();
 
@@ -57,7 +61,7 @@ public abstract class NavArgs {
 			this.arguments.put("fileId", fileId);
 		}
 
-		@SuppressWarnings("unchecked") @Override public Bundle getArguments() {
+		@SuppressWarnings("unchecked") @Override @NonNull public Bundle getArguments() {
 			Bundle __result = new Bundle();
 			if (arguments.containsKey("event")) {
 				Event event = (Event) arguments.get("event");
@@ -81,7 +85,7 @@ public abstract class NavArgs {
 		}
 
 		@Override public int getActionId() {
-			return NavActionIds.toViewerActivity;
+			return R.id.toViewerActivity;
 		}
 
 		@SuppressWarnings("unchecked") public Event getEvent() {
@@ -144,7 +148,7 @@ public abstract class NavArgs {
 	/**
 	 * Directions to the members screen; event is required and rejected when null.
 	 */
-	public static class ToMembersFragmentArgs implements Directions {
+	public static class ToMembersFragmentArgs implements NavDirections {
 
 		private final HashMap arguments = new HashMap();
 
@@ -154,7 +158,7 @@ public abstract class NavArgs {
 			this.arguments.put("event", event);
 		}
 
-		@SuppressWarnings("unchecked") @Override public Bundle getArguments() {
+		@SuppressWarnings("unchecked") @Override @NonNull public Bundle getArguments() {
 			Bundle __result = new Bundle();
 			if (arguments.containsKey("event")) {
 				Event event = (Event) arguments.get("event");
@@ -170,7 +174,7 @@ public abstract class NavArgs {
 		}
 
 		@Override public int getActionId() {
-			return NavActionIds.toMembersFragment;
+			return R.id.toMembersFragment;
 		}
 
 		@SuppressWarnings("unchecked") public Event getEvent() {
@@ -215,7 +219,7 @@ public abstract class NavArgs {
 	 * Both flags are always stored, so the boolean unboxing in getArguments and the getters never
 	 * meets a missing key.
 	 */
-	public static class ToFilesPickerFragmentArgs implements Directions {
+	public static class ToFilesPickerFragmentArgs implements NavDirections {
 
 		private final HashMap arguments = new HashMap();
 
@@ -224,7 +228,7 @@ public abstract class NavArgs {
 			this.arguments.put("onlyPhotos", onlyPhotos);
 		}
 
-		@SuppressWarnings("unchecked") @Override public Bundle getArguments() {
+		@SuppressWarnings("unchecked") @Override @NonNull public Bundle getArguments() {
 			Bundle __result = new Bundle();
 			if (arguments.containsKey("singleChoice")) {
 				boolean singleChoice = (boolean) arguments.get("singleChoice");
@@ -238,7 +242,7 @@ public abstract class NavArgs {
 		}
 
 		@Override public int getActionId() {
-			return NavActionIds.toFilesPickerFragment;
+			return R.id.toFilesPickerFragment;
 		}
 
 		@SuppressWarnings("unchecked") public boolean isOnlyPhotos() {
