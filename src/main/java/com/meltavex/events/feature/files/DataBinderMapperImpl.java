@@ -1,5 +1,6 @@
 package com.meltavex.events.feature.files;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,19 +8,18 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.event.ui.CardClickBinding;
-import app.event.ui.CardImageButtonBinding;
-import app.event.ui.CardLongClickBinding;
-import app.event.ui.CardProgressBinding;
-import app.event.ui.EventDetailBinding;
-import app.event.ui.EventEditBinding;
-import app.event.ui.FragmentFilesBinding;
-import app.event.ui.ItemActiveQuotaPlanBinding;
-import app.event.ui.OverlayBinding;
-
-import app.files.FilesIds;
+import com.meltavex.events.feature.files.databinding.FragmentFilesBindingImpl;
+import com.meltavex.events.feature.files.databinding.ItemActiveQuotaPlanBindingImpl;
+import com.meltavex.events.feature.files.databinding.ItemFileBindingImpl;
+import com.meltavex.events.feature.files.databinding.ItemFilePendingBindingImpl;
+import com.meltavex.events.feature.files.databinding.ItemFileUploadFailedBindingImpl;
+import com.meltavex.events.feature.files.databinding.ItemFileUploadingBindingImpl;
+import com.meltavex.events.feature.files.databinding.ItemQuotaPlanBindingImpl;
+import com.meltavex.events.feature.files.databinding.ViewFilesToolbarContentBindingImpl;
+import com.meltavex.events.feature.files.databinding.ViewFilesToolbarContentEditModeBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -55,17 +55,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Each local index may appear only once. The switch in getDataBinder picks the binding
         // class by this index, so a duplicate would send two layouts to the same case.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesIds.fragment_files, LAYOUT_FRAGMENTFILES);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesIds.item_active_quota_plan, LAYOUT_ITEMACTIVEQUOTAPLAN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesIds.item_file, LAYOUT_ITEMFILE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesIds.item_file_pending, LAYOUT_ITEMFILEPENDING);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesIds.item_file_upload_failed, LAYOUT_ITEMFILEUPLOADFAILED);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesIds.item_file_uploading, LAYOUT_ITEMFILEUPLOADING);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesIds.item_quota_plan, LAYOUT_ITEMQUOTAPLAN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_files, LAYOUT_FRAGMENTFILES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_active_quota_plan, LAYOUT_ITEMACTIVEQUOTAPLAN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file, LAYOUT_ITEMFILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file_pending, LAYOUT_ITEMFILEPENDING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file_upload_failed, LAYOUT_ITEMFILEUPLOADFAILED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file_uploading, LAYOUT_ITEMFILEUPLOADING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_plan, LAYOUT_ITEMQUOTAPLAN);
         // The constant name says fragment events, but it is keyed to view_files_toolbar_content.
         // The switch pairs the two by value, so the name has no effect.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesIds.view_files_toolbar_content, LAYOUT_VIEWDETAILSHEADERFRAGMENTEVENTS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesIds.view_files_toolbar_content_edit_mode, LAYOUT_VIEWDETAILSHEADERFRAGMENTFILES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_files_toolbar_content, LAYOUT_VIEWDETAILSHEADERFRAGMENTEVENTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_files_toolbar_content_edit_mode, LAYOUT_VIEWDETAILSHEADERFRAGMENTFILES);
     }
 
     @Override
@@ -105,13 +105,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The match is against the "_0" variant only. A different variant of the same
                     // layout reaches the throw below instead of returning null.
                     if("layout/fragment_files_0".equals(tag)) {
-                        return new FragmentFilesBinding(bindingComponent, view);
+                        return new FragmentFilesBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_files is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMACTIVEQUOTAPLAN: {
                     if("layout/item_active_quota_plan_0".equals(tag)) {
-                        return new ItemActiveQuotaPlanBinding(bindingComponent, view);
+                        return new ItemActiveQuotaPlanBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_active_quota_plan is invalid. Received: " + tag);
                 }
@@ -120,43 +120,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The binding class name is unrelated to the layout name. The pairing
                         // exists only in these tag checks, so renaming a layout means changing
                         // both the tag string and the message.
-                        return new CardLongClickBinding(bindingComponent, view);
+                        return new ItemFileBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_file is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMFILEPENDING: {
                     if("layout/item_file_pending_0".equals(tag)) {
-                        return new CardClickBinding(bindingComponent, view);
+                        return new ItemFilePendingBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_file_pending is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMFILEUPLOADFAILED: {
                     if("layout/item_file_upload_failed_0".equals(tag)) {
-                        return new CardImageButtonBinding(bindingComponent, view);
+                        return new ItemFileUploadFailedBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_file_upload_failed is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMFILEUPLOADING: {
                     if("layout/item_file_uploading_0".equals(tag)) {
-                        return new CardProgressBinding(bindingComponent, view);
+                        return new ItemFileUploadingBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_file_uploading is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMQUOTAPLAN: {
                     if("layout/item_quota_plan_0".equals(tag)) {
-                        return new OverlayBinding(bindingComponent, view);
+                        return new ItemQuotaPlanBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_quota_plan is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWDETAILSHEADERFRAGMENTEVENTS: {
                     if("layout/view_files_toolbar_content_0".equals(tag)) {
-                        return new EventDetailBinding(bindingComponent, view);
+                        return new ViewFilesToolbarContentBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_files_toolbar_content is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWDETAILSHEADERFRAGMENTFILES: {
                     if("layout/view_files_toolbar_content_edit_mode_0".equals(tag)) {
-                        return new EventEditBinding(bindingComponent, view);
+                        return new ViewFilesToolbarContentEditModeBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_files_toolbar_content_edit_mode is invalid. Received: " + tag);
                 }
@@ -184,5 +184,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Null is returned even for registered layouts, because none of them is bound from several
         // root views.
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(15);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "attachmentItem");
+            sKeys.put(2, "currentViewerItem");
+            sKeys.put(3, "eventItem");
+            sKeys.put(4, "fileItem");
+            sKeys.put(5, "fragment");
+            sKeys.put(6, "headerItem");
+            sKeys.put(7, "item");
+            sKeys.put(8, "memberItem");
+            sKeys.put(9, "notificationItem");
+            sKeys.put(10, "photoItem");
+            sKeys.put(11, "planItem");
+            sKeys.put(12, "videoItem");
+            sKeys.put(13, "viewModel");
+            sKeys.put(14, "visibility");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+
+        static {
+            sKeys.put("layout/fragment_files_0", R.layout.fragment_files);
+            sKeys.put("layout/item_active_quota_plan_0", R.layout.item_active_quota_plan);
+            sKeys.put("layout/item_file_0", R.layout.item_file);
+            sKeys.put("layout/item_file_pending_0", R.layout.item_file_pending);
+            sKeys.put("layout/item_file_upload_failed_0", R.layout.item_file_upload_failed);
+            sKeys.put("layout/item_file_uploading_0", R.layout.item_file_uploading);
+            sKeys.put("layout/item_quota_plan_0", R.layout.item_quota_plan);
+            sKeys.put("layout/view_files_toolbar_content_0", R.layout.view_files_toolbar_content);
+            sKeys.put("layout/view_files_toolbar_content_edit_mode_0", R.layout.view_files_toolbar_content_edit_mode);
+        }
     }
 }
