@@ -22,10 +22,10 @@ class DownloadManagerImpl(
     context: Context,
     private val preferencesManager: PreferencesManager,
     private val fileRepository: FileRepository
-) : BaseWorkManager(context), DownloadManager {
+) : BaseWorkManager<EventFile>(context), DownloadManager {
 
-    override val workTag: String = WORK_TAG
-    override val workIdPrefix: String = PREFIX_WORK_ID
+    override fun getWorkTag(): String = WORK_TAG
+    override fun getWorkIdPrefix(): String = PREFIX_WORK_ID
 
     override fun download(eventFile: EventFile) = download(listOf(eventFile))
 
@@ -33,7 +33,7 @@ class DownloadManagerImpl(
 
     override fun cancel(fileId: String): Completable = super.cancel(createTag(fileId))
 
-    override suspend fun cancelAll() = cancelAll(workTag)
+    override suspend fun cancelAll() = cancelAll(getWorkTag())
 
     override fun cancellationSignal(fileId: String): Completable = super.cancellationSignal(createTag(fileId))
 
@@ -46,7 +46,7 @@ class DownloadManagerImpl(
     override fun updateWorks(workId: String, updateFlag: Boolean): Completable {
         // The work id is the prefix plus the file id, so removing the prefix recovers the file id;
         // updateFlag is not used for downloads.
-        val id = workId.substringAfter(workIdPrefix)
+        val id = workId.substringAfter(getWorkIdPrefix())
         // Reloads the file from the repository and enqueues a fresh download for it, rather than
         // reusing the old request's input data.
         return fileRepository.getFile(id)
@@ -62,7 +62,7 @@ class DownloadManagerImpl(
         .setConstraints(buildConstraints())
         .setInputData(buildInputData(file))
         .addTag(createTag(file.id))
-        .addTag(workTag)
+        .addTag(getWorkTag())
         .build()
 
     private fun buildConstraints() = Constraints.Builder()
@@ -89,7 +89,7 @@ class DownloadManagerImpl(
     /**
      * For file id "42" this gives "file_id:42".
      */
-    private fun createTag(id: String) = workIdPrefix + id
+    private fun createTag(id: String) = getWorkIdPrefix() + id
 
     companion object {
         const val WORK_TAG = "download_work"

@@ -23,7 +23,7 @@ class UploadManagerImpl(
     context: Context,
     private val preferencesManager: PreferencesManager,
     private val fileRepository: FileRepository
-) : BaseWorkManager(context), UploadManager {
+) : BaseWorkManager<UploadEntity>(context), UploadManager {
 
     /**
      * Can be changed only from inside this class or subclasses.
@@ -31,8 +31,8 @@ class UploadManagerImpl(
     override var parallelWorksLimit = 3
         protected set
 
-    override val workTag: String = WORK_TAG
-    override val workIdPrefix: String = PREFIX_WORK_ID
+    override fun getWorkTag(): String = WORK_TAG
+    override fun getWorkIdPrefix(): String = PREFIX_WORK_ID
 
     override fun upload(uploadEntity: UploadEntity) = upload(listOf(uploadEntity))
 
@@ -43,7 +43,7 @@ class UploadManagerImpl(
      * updateFlag passed into the new UploadEntity.
      */
     override fun updateWorks(workId: String, updateFlag: Boolean): Completable {
-        val id = workId.substringAfter(workIdPrefix)
+        val id = workId.substringAfter(getWorkIdPrefix())
 
         return fileRepository.getFile(id)
             .map { UploadEntity(it, updateFlag) }
@@ -72,7 +72,7 @@ class UploadManagerImpl(
         Observable.fromIterable(filesIds)
             .flatMapCompletable { cancel(it) }
 
-    override suspend fun cancelAll() = cancelAll(workTag)
+    override suspend fun cancelAll() = cancelAll(getWorkTag())
 
     override fun cancellationSignal(fileId: String): Completable = super.cancellationSignal(createTag(fileId))
 
@@ -87,7 +87,7 @@ class UploadManagerImpl(
             .setConstraints(buildConstraints())
             .setInputData(buildInputData(entity))
             .addTag(createTag(entity.file.id))
-            .addTag(workTag)
+            .addTag(getWorkTag())
             .build()
 
     /**
@@ -98,7 +98,7 @@ class UploadManagerImpl(
         .putString(KEY_UPLOAD_FILE_ID, entity.file.id)
         .build()
 
-    private fun createTag(id: String) = workIdPrefix + id
+    private fun createTag(id: String) = getWorkIdPrefix() + id
 
     companion object {
         const val WORK_TAG = "upload_work"

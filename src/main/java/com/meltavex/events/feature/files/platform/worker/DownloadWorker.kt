@@ -1,17 +1,15 @@
 package com.meltavex.events.feature.files.platform.worker
 
-import logging.Logger
-import analytics.AnalyticsManager
-import tracking.TrackerEvent
-import resources.CheckoutStringIds
-import resources.DrawableIds
-import resources.EventStringIds
-import storage.Preferences
-import repository.FileOperationsRepository
-import repository.FileRepository
-import work.WorkTracker
+import timber.log.Timber
+import com.meltavex.analytics_api.domain.AnalyticsManager
+import com.meltavex.analytics_api.domain.event.Events
+import com.meltavex.events.feature.files.R
+import com.meltavex.events.domain.manager.DownloadManager
+import com.meltavex.events.domain.repository.FileOperationsRepository
+import com.meltavex.events.domain.repository.FileRepository
+import dagger.android.HasAndroidInjector
 import app.notification.createForegroundInfo
-import app.share.NetworkState
+import com.meltavex.events.base.platform.manager.NetworkManager
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -33,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.ServiceHolder
+import com.meltavex.events.feature.files.data.network.rest.api.DownloadService
 import okio.buffer
 import okio.sink
 import retrofit2.HttpException
@@ -55,7 +53,7 @@ class DownloadWorker(
     lateinit var notificationManager: NotificationManagerCompat
 
     @Inject
-    lateinit var networkManager: NetworkState
+    lateinit var networkManager: NetworkManager
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
@@ -71,10 +69,10 @@ class DownloadWorker(
     //endregion
 
     @Inject
-    lateinit var preferences: Preferences
+    lateinit var downloadManger: DownloadManager
 
     @Inject
-    lateinit var downloadService: ServiceHolder
+    lateinit var downloadService: DownloadService
 
     @Inject
     lateinit var fileRepository: FileRepository
@@ -111,9 +109,9 @@ class DownloadWorker(
 
         // region Color, Icon
 
-        builder.setSmallIcon(DrawableIds.ic_notification)
+        builder.setSmallIcon(R.drawable.ic_notification)
         @Suppress("DEPRECATION")
-        builder.color = context.resources.getColor(CheckoutStringIds.notification_color)
+        builder.color = context.resources.getColor(R.color.notification_color)
 
         // endregion
 
@@ -123,7 +121,7 @@ class DownloadWorker(
             builder.setStyle(
                 NotificationCompat.BigTextStyle()
                     .bigText(title)
-                    .setBigContentTitle(context.getString(EventStringIds.download_notification_title))
+                    .setBigContentTitle(context.getString(R.string.download_notification_title))
                     .setSummaryText(fileName)
             )
             builder.setGroupSummary(true)
@@ -164,7 +162,7 @@ class DownloadWorker(
     private fun showCompletionNotification() {
         // This notification reports a failed download even though the method is named as a
         // completion.
-        val text = context.getString(EventStringIds.download_failed)
+        val text = context.getString(R.string.download_failed)
         val notification = createNotificationBuilder(text).build()
         // Below Android N only the summary slot is used, since the builder there already marks
         // itself as the group summary. On newer versions a per-file notification plus a separate
@@ -198,7 +196,7 @@ class DownloadWorker(
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
 
-        val text = context.getString(EventStringIds.download_completed)
+        val text = context.getString(R.string.download_completed)
         val notification = createNotificationBuilder(text)
             .setContentIntent(openPendingIntent)
             .build()
@@ -215,7 +213,7 @@ class DownloadWorker(
      * onDownloadFailure to classify.
      */
     private suspend fun downloadToStorage(): kotlin.Result<Uri> = runCatching {
-        val response = downloadService.fetchEntry(fileUrl)
+        val response = downloadService.downloadFile(fileUrl).blockingGet()
 
         val resolver = context.contentResolver
         var uri: Uri
@@ -265,21 +263,21 @@ class DownloadWorker(
     private suspend fun updateFileStatus() {
         // Launched on GlobalScope, so marking the file as downloaded is not tied to this worker's
         // lifetime and is not awaited. The getFile lookup that follows can run before it finishes.
-        GlobalScope.launch { fileOperationsRepository.markDownloaded(fileId) }
+        GlobalScope.launch { fileOperationsRepository.deleteFileOperations(fileId).blockingAwait() }
     }
 
     private suspend fun onDownloadComplete(uri: Uri): Result {
-        Logger.d("download: Downloading of %s successfully completed", fileName)
+        Timber.d("download: Downloading of %s successfully completed", fileName)
 
         updateFileStatus()
         // Notifications and analytics only happen when the repository still returns the file. A
         // null result finishes silently.
-        when (fileRepository.getFile(fileId)) {
+        when (fileRepository.getFile(fileId).toMaybe().onErrorComplete().blockingGet()) {
             null -> {
             }
             else -> {
                 showOpenFileNotification(uri)
-                analyticsManager.trackEvent(TrackerEvent.fileDownloaded)
+                analyticsManager.trackEvent(Events.downloadCompleteEvent())
             }
         }
 
@@ -287,7 +285,7 @@ class DownloadWorker(
     }
 
     private suspend fun onDownloadFailure(error: Throwable): Result {
-        Logger.d("download: Download for $fileName failed with error $error")
+        Timber.d("download: Download for $fileName failed with error $error")
 
         val isSocketError = error is UnknownHostException ||
                 error is SocketTimeoutException ||
@@ -296,13 +294,13 @@ class DownloadWorker(
         // Network-class errors, and any error while the device reports no connection, ask
         // WorkManager to retry instead of finishing. Every HttpException counts here, whatever its
         // status code.
-        val shouldRetry = isSocketError || !networkManager.isNetworkConnected()
+        val shouldRetry = isSocketError || !networkManager.isConnected()
         if (shouldRetry) {
             return Result.retry()
         }
 
         updateFileStatus()
-        when (fileRepository.getFile(fileId)) {
+        when (fileRepository.getFile(fileId).toMaybe().onErrorComplete().blockingGet()) {
             null -> {
             }
             else -> {
@@ -323,7 +321,7 @@ class DownloadWorker(
     // -----
 
     override suspend fun doWork(): Result {
-        WorkTracker.track(this)
+        (applicationContext as HasAndroidInjector).androidInjector().inject(this)
         loadInputData()
 
         // Runs on the IO dispatcher because the download and the content-resolver writes block. A
@@ -337,7 +335,7 @@ class DownloadWorker(
     }
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        val name = applicationContext.getString(EventStringIds.downloading)
+        val name = applicationContext.getString(R.string.downloading)
         return createForegroundInfo(applicationContext, 0, "Default", name, "")
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import progress.ProgressListener
+import com.meltavex.events.base.data.io.ProgressListener
 
 class ThrottledProgressListener(private val worker: UploadWorker) : ProgressListener {
     private val mutex = Mutex()

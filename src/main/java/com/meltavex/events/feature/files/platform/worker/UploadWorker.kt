@@ -1,6 +1,7 @@
 package com.meltavex.events.feature.files.platform.worker
 
-import analytics.AnalyticsManager
+import com.meltavex.analytics_api.domain.AnalyticsManager
+import com.meltavex.analytics_api.domain.event.Events
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -10,23 +11,22 @@ import androidx.work.WorkerParameters
 import com.google.gson.Gson
 import com.meltavex.events.domain.model.FileOperation
 import com.meltavex.events.feature.files.data.network.rest.entry.FileEntry
-import app.share.NetworkState
-import app.dao.FileOperationDao
-import app.dao.ItemDao
-import di.WorkerSetup
-import domain.FileEntityRepository
-import app.event.model.EventEntity
-import app.event.model.FileEntity
-import network.ShareApi
-import app.notification.NotificationHelper
-import repository.EventRepository
-import repository.FileOperationsRepository
-import repository.FileRepository
-import resources.EventStringIds
+import com.meltavex.events.base.platform.manager.NetworkManager
+import com.meltavex.events.core.data.local.db.dao.FileOperationDao
+import com.meltavex.events.core.data.local.db.dao.FileDao
+import dagger.android.HasAndroidInjector
+import com.meltavex.events.domain.manager.UploadManager
+import com.meltavex.events.core.data.local.db.entity.EventEntity
+import com.meltavex.events.core.data.local.db.entity.FileEntity
+import com.meltavex.events.feature.files.data.network.rest.api.FileService
+import app.notification.createForegroundInfo
+import com.meltavex.events.domain.repository.EventRepository
+import com.meltavex.events.domain.repository.FileOperationsRepository
+import com.meltavex.events.domain.repository.FileRepository
+import com.meltavex.events.feature.files.R
 import retrofit2.HttpException
 import timber.log.Timber
-import tracking.TrackerEvent
-import util.toBytes
+import com.meltavex.events.utils.BundleUtil
 import java.io.FileNotFoundException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -49,7 +49,7 @@ class UploadWorker(
     lateinit var eventRepository: EventRepository
 
     @Inject
-    lateinit var networkManager: NetworkState
+    lateinit var networkManager: NetworkManager
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
@@ -60,13 +60,13 @@ class UploadWorker(
     private var uploadOffset: Long = 0
 
     @Inject
-    lateinit var fileEntityRepository: FileEntityRepository
+    lateinit var uploadManager: UploadManager
 
     @Inject
-    lateinit var fileEventDao: ShareApi
+    lateinit var fileService: FileService
 
     @Inject
-    lateinit var fileDao: ItemDao
+    lateinit var fileDao: FileDao
 
     @Inject
     lateinit var fileOperationDao: FileOperationDao
@@ -77,7 +77,7 @@ class UploadWorker(
     private val progressListener = ThrottledProgressListener(this)
 
     private suspend fun findPendingOperation(): FileOperation? {
-        val operations = fileOperationsRepository.getOperations(fileEntity.id)
+        val operations = fileOperationsRepository.getOperations(fileEntity.id).toList().blockingGet()
         val op = operations.firstOrNull { it.operation == 0 }
             ?: return null
         // Records the operation id so that progress updates and completion refer to this row.
@@ -90,7 +90,7 @@ class UploadWorker(
             ?: throw IllegalArgumentException("key_upload_file_id parameter was not set during work initialization")
         // Throws if no row exists for the id, so doWork fails without reaching the failure
         // handler.
-        val fileObject = fileDao.clearItem(fileId)!!
+        val fileObject = fileDao.queryById(fileId)!!
         fileEntity = fileObject.fileEntity
         eventEntity = fileObject.eventEntity
     }
@@ -100,59 +100,59 @@ class UploadWorker(
         // A new token is made on every run, even when the run resumes from a saved offset.
         val token = UUID.randomUUID().toString()
 
-        updateOperationStatus(2)
-
         val operation = findPendingOperation()
         // Without a pending operation or a saved offset, the upload starts from byte 0.
         val uploadedBytes = operation?.outputData?.getLong("key_uploaded_bytes", 0L) ?: 0L
+
+        // After the offset is read: a status update replaces the operation's stored output.
+        updateOperationStatus(2)
 
         // Any exception from the chunk loop is captured here and handled by onUploadFailure.
         return runCatching { uploadChunks(uploadedBytes, token) }
     }
 
     private suspend fun updateOperationStatus(status: Int) {
-        fileOperationsRepository.updateStatus(
-            objectId = fileEntity.id,
+        fileOperationsRepository.updateOperationStatus(
+            fileId = fileEntity.id,
             operation = 0,
             status = status
-        )
+        ).blockingAwait()
     }
 
     private suspend fun saveProgress() {
         val bundle = Bundle().apply {
             putLong("key_uploaded_bytes", uploadOffset)
         }
-        fileOperationDao.updateOutput(
-            objectId = fileEntity.id,
-            operation = 0,
-            data = bundle.toBytes()
-        )
+        fileOperationDao.updateOutputData(
+            id = fileEntity.id,
+            status = 2,
+            data = BundleUtil.bundleToBytes(bundle)
+        ).blockingAwait()
     }
 
     // Uploads the file in chunks of at most 5 MiB, storing the reached offset between chunks
     private suspend fun uploadChunks(offset: Long, token: String): FileEntry {
         val targetUri = Uri.parse(fileEntity.path!!)
 
-        val remaining = fileEntity.totalSize - offset
+        val remaining = fileEntity.size - offset
         // Each call sends one chunk of at most 5242880 bytes (5 MiB), so for a 12 MiB file from
         // offset 0 the ranges are 0..5242879, 5242880..10485759 and 10485760..12582911.
         val chunkSize = minOf(5242880L, remaining)
         // The end is inclusive, so the next offset is end + 1.
         val end = offset + chunkSize - 1
 
-        val etag = fileRepository.uploadChunk(
-            eventRemoteId = eventEntity.id,
+        val etag = fileService.upload(
+            eventId = eventEntity.id,
             fileName = fileEntity.name,
             fileUri = targetUri,
-            fileType = if (fileEntity.mimeType.contains("image")) "picture" else "video",
-            createdAt = fileEntity.createdAt,
-            mimeType = fileEntity.mimeType,
-            start = offset,
-            end = end,
-            totalLength = fileEntity.totalSize,
-            uploadToken = token,
+            fileType = if (fileEntity.mime.contains("image")) "picture" else "video",
+            duration = fileEntity.duration,
+            rangeStart = offset,
+            rangeEnd = end,
+            totalSize = fileEntity.size,
+            uploadId = token,
             progressListener = progressListener
-        )
+        ).blockingGet()
 
         // Throws if the worker was stopped during the chunk, so the offset is not advanced past a
         // chunk whose upload was cut off.
@@ -160,7 +160,7 @@ class UploadWorker(
 
         uploadOffset = end + 1
 
-        return if (uploadOffset >= fileEntity.totalSize) {
+        return if (uploadOffset >= fileEntity.size) {
             // Only the response to the last chunk is parsed as the file entry; responses to
             // earlier chunks are dropped.
             Gson().fromJson(etag.string(), FileEntry::class.java)
@@ -175,13 +175,13 @@ class UploadWorker(
 
     private suspend fun onUploadSuccess(entry: FileEntry): Result {
         Timber.i("upload:Uploading of %s successfully completed", fileEntity.name)
-        fileOperationsRepository.completeOperation(operationId)
+        fileOperationsRepository.deleteFileOperation(operationId).blockingAwait()
         // The local item takes the id the server returned, and the in-memory entity is switched to
         // it afterwards.
-        fileDao.renameItem(fileEntity.id, entry.id)
+        fileDao.updateId(fileEntity.id, entry.id).blockingAwait()
         // The event is relinked only when this file is the one the event points to.
-        if (eventEntity.fileId == fileEntity.id) {
-            eventRepository.attachFile(eventEntity.fileId!!, entry.id)
+        if (eventEntity.coverId == fileEntity.id) {
+            eventRepository.updateCoverId(eventEntity.id, entry.id)
         }
         fileEntity = fileEntity.copy(id = entry.id)
         return Result.success()
@@ -189,14 +189,14 @@ class UploadWorker(
 
     private suspend fun onUploadFailure(error: Throwable): Result {
         Timber.e("upload:Uploading of %s was completed with error: [%s]", fileEntity.name, error)
-        analyticsManager.track(TrackerEvent.uploadFailed())
+        analyticsManager.trackEvent(Events.fileTransferFailedEvent())
 
         val isRetryable = when (error) {
             is UnknownHostException,
             is SocketTimeoutException,
             is SSLException,
             is HttpException -> true
-            else -> !networkManager.isNetworkConnected
+            else -> !networkManager.isConnected()
         }
 
         return when {
@@ -212,13 +212,12 @@ class UploadWorker(
 
             // A source file that is gone is removed instead of being marked failed.
             error is FileNotFoundException -> {
-                fileRepository.removeFile(fileEntity.id)
+                fileRepository.deleteFileLocallySuspend(fileEntity.id)
                 Result.success()
             }
 
             else -> {
                 updateOperationStatus(4)
-                fileRepository.markFailed(fileEntity.id)
                 // Success is returned so that WorkManager does not fail the work, because the
                 // failure is already stored on the item.
                 Result.success()
@@ -228,7 +227,7 @@ class UploadWorker(
 
     override suspend fun doWork(): Result {
         // Fills the injected fields. It must run before any of them is used.
-        WorkerSetup.init(this)
+        (applicationContext as HasAndroidInjector).androidInjector().inject(this)
 
         loadFileEntities()
 
@@ -241,11 +240,11 @@ class UploadWorker(
     }
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        return NotificationHelper.createForegroundInfo(
+        return createForegroundInfo(
             applicationContext,
             3,
             "Default",
-            applicationContext.getString(EventStringIds.uploadNotificationTitle),
+            applicationContext.getString(R.string.upload_notification_title),
             ""
         )
     }
