@@ -21,6 +21,7 @@ class DownloadActionsReceiver : DaggerBroadcastReceiver() {
 
 
     override fun onReceive(context: Context?, intent: Intent?) {
+        super.onReceive(context, intent)
         // Assumes a non-null context, as the system always supplies one to a registered receiver.
         val notificationManager = context!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Actions other than ACTION_CANCEL_DOWNLOAD are ignored without error.
@@ -29,7 +30,7 @@ class DownloadActionsReceiver : DaggerBroadcastReceiver() {
                 val fileId: String
                 if (intent.extras != null && intent.extras!!.getString(EXTRA_FILE_ID) != null) {
                     fileId = intent.extras!!.getString(EXTRA_FILE_ID)!!
-                    downloadManager.cancel(fileId)
+                    downloadManager.cancel(fileId).subscribe()
                     // The notification is cancelled with the file id as tag and 0 as id, so it
                     // must have been posted with the same pair.
                     notificationManager.cancel(fileId, 0)

@@ -213,7 +213,7 @@ class DownloadWorker(
      * onDownloadFailure to classify.
      */
     private suspend fun downloadToStorage(): kotlin.Result<Uri> = runCatching {
-        val response = downloadService.downloadFile(fileUrl).blockingGet()
+        val response = downloadService.downloadFile(fileUrl).await()
 
         val resolver = context.contentResolver
         var uri: Uri

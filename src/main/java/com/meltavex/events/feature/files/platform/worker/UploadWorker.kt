@@ -152,7 +152,7 @@ class UploadWorker(
             totalSize = fileEntity.size,
             uploadId = token,
             progressListener = progressListener
-        ).blockingGet()
+        ).await()
 
         // Throws if the worker was stopped during the chunk, so the offset is not advanced past a
         // chunk whose upload was cut off.
