@@ -1,33 +1,28 @@
 package com.meltavex.events.feature.files.platform.ui.fragment
 
-import actionmode.ActionModeHelper
-import adapters.getItemOrNull
-import analytics.AnalyticsManager
-import app.base.ui.BindingFragment
-import capture.FileData
-import databinding.FragmentFilesBinding
-import app.filelist.FileItem
-import app.filelist.FileItemDiffCallbacks
-import files.R
-import app.ui.header.HeaderAdapterItem
-import hints.Hints
-import listing.EventsAdapter
-import navargs.FilesFragmentArgs
-import navigation.Destination
-import permissions.requestStoragePermission
-import preferences.PreferencesManager
-import selection.SelectionModeListener
-import selection.SelectionTrackerFactory
-import sharing.ShareFilesUrlManager
-import tracking.AnalyticsEvent
-import util.createAlertDialog
-import util.hideKeyboard
-import util.negativeButton
-import util.observe
-import util.positiveButton
-import app.events.detail.EventDetailViewModel
-import core.R as CoreR
-import common.R as CommonR
+import com.meltavex.events.base.platform.ui.action_mode.PrimaryActionModeCallback
+import com.meltavex.events.base.utils.extension.peekOrNull
+import com.meltavex.analytics_api.domain.AnalyticsManager
+import com.meltavex.events.base.platform.ui.fragment.BaseFragment
+import com.meltavex.events.utils.FileData
+import com.meltavex.events.feature.files.databinding.FragmentFilesBinding
+import com.meltavex.events.feature.files.platform.ui.item.AbstractFileAdapterItem
+import com.meltavex.events.feature.files.platform.ui.item.Comparator
+import com.meltavex.events.feature.files.R
+import com.meltavex.events.base.platform.ui.item.HeaderAdapterItem
+import com.meltavex.events.base.platform.ui.adapter.AbstractAdapterItem
+import com.meltavex.events.base.platform.ui.adapter.PagedNoMoreAdapter
+import com.meltavex.events.core.platform.navigation.HomeFlowCoordinatorEvent
+import com.meltavex.events.domain.manager.PreferencesManager
+import com.meltavex.events.feature.files.platform.ui.selection.ActionModeListener
+import com.meltavex.events.feature.files.platform.ui.selection.FilesSelectionTrackerHelper
+import com.meltavex.events.feature.files.platform.manager.ShareFilesUrlManagerImpl
+import com.meltavex.events.feature.files_picker.platform.ui.fragment.EventFilePickerFragmentArgs
+import com.meltavex.analytics_api.domain.event.Events
+import androidx.appcompat.app.AlertDialog
+import com.meltavex.events.utils.extension.observe
+import com.meltavex.events.feature.files.platform.ui.viewmodel.FilesViewModel
+import android.view.inputmethod.InputMethodManager
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -68,13 +63,13 @@ import kotlin.math.max
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class FilesFragment : BindingFragment<FragmentFilesBinding>(), SelectionModeListener {
+class FilesFragment : BaseFragment<FragmentFilesBinding>(), ActionModeListener {
 
     companion object
 
-    @Inject lateinit var viewModelProvider: Provider<EventDetailViewModel>
-    @Inject lateinit var fab: Provider<View>
-    @Inject lateinit var shareFilesUrlManager: ShareFilesUrlManager
+    @Inject lateinit var viewModelProvider: Provider<FilesViewModel>
+    @Inject lateinit var fab: Provider<FloatingActionButton>
+    @Inject lateinit var shareFilesUrlManager: ShareFilesUrlManagerImpl
     @Inject lateinit var analyticsManager: AnalyticsManager
     @Inject lateinit var preferencesManager: PreferencesManager
 
@@ -84,32 +79,32 @@ class FilesFragment : BindingFragment<FragmentFilesBinding>(), SelectionModeList
     private var searchEditText: EditText? = null
     private var collapsingToolbar: CollapsingToolbarLayout? = null
     private var coverImage: ImageView? = null
-    private lateinit var adapter: EventsAdapter
-    private var actionMode: ActionModeHelper? = null
+    private lateinit var adapter: PagedNoMoreAdapter<AbstractAdapterItem>
+    private var actionMode: PrimaryActionModeCallback? = null
 
-    override val viewModel: EventDetailViewModel by viewModels {
+    override val viewModel: FilesViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModelProvider.get() as T
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_files
+    override fun layoutId(): Int = R.layout.fragment_files
 
-    override fun bindViewModel(binding: FragmentFilesBinding, savedInstanceState: Bundle?) {
+    override fun initBinding(binding: FragmentFilesBinding, savedInstanceState: Bundle?) {
         binding.setViewModel(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getNavigationResult<List<FileData>>("upload")?.observe(viewLifecycleOwner, ::uploadFiles)
-        getNavigationResult<List<EventFile>>("cover")?.observe(viewLifecycleOwner, ::coverSelected)
+        getNavigationResultLiveData<List<FileData>>("upload")?.observe(viewLifecycleOwner, ::uploadFiles)
+        getNavigationResultLiveData<List<EventFile>>("cover")?.observe(viewLifecycleOwner, ::coverSelected)
         // Registered per view and cleared in onDestroyView, so a captured file only reaches a live
         // view.
-        CameraActivity.setOnFileCaptured { fileData -> fileDataReceived(fileData) }
-        actionMode = ActionModeHelper()
+        CameraActivity.setResultCallback { fileData -> fileDataReceived(fileData) }
+        actionMode = PrimaryActionModeCallback(R.menu.menu_files_selection, ::onPrepareActionMode,
+            { menuItem -> onActionItemClicked(actionMode!!, menuItem) }, { finishActionMode() })
         setupViews()
-        updateHints()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,16 +112,16 @@ class FilesFragment : BindingFragment<FragmentFilesBinding>(), SelectionModeList
         with(viewModel) {
             // Runs in onCreate, before the view exists, so observers here outlive a view rebuild;
             // handlers that touch adapter assume the view has been set up by then.
-            setEventId(args.event.id)
-            observe(openFileEvent, this::handleOpenFileEvent)
-            observe(fileDeletedEvent, this::handleFileDeletedEvent)
-            observe(fileOpenedEvent, this@FilesFragment::updateSelection)
-            observe(eventSavedEvent) { onSearchClosed() }
-            observe(eventNameChangedLiveData) { onSearchOpened() }
-            observe(fileSavingEvent, shareFilesUrlManager::share)
-            observe(fileSavedEvent, this@FilesFragment::navigateToEvent)
-            observe(ownerDeletedLiveData, this@FilesFragment::buildOwnerAlertDialog)
-            observe(ownerDeleted) { isProcessing -> onProcessingChanged(isProcessing) }
+            init(args.event.id)
+            observe(onCancelOperationClickEvent, this::onCancelOperationClick)
+            observe(onRetryUploadClickEvent, this::onRetryUploadClick)
+            observe(onHeaderClickEvent, this@FilesFragment::updateSelection)
+            observe(enableEventEditModeEvent) { onSearchClosed() }
+            observe(disableEventEditModeEvent) { onSearchOpened() }
+            observe(shareFilesUrlEvent, shareFilesUrlManager::share)
+            observe(showChangeCoverDialogEvent, this@FilesFragment::navigateToEvent)
+            observe(showNotEnoughFreeSpaceDialogEvent, this@FilesFragment::buildOwnerAlertDialog)
+            observe(isOwnerDeleted) { isProcessing -> onProcessingChanged(isProcessing) }
         }
     }
 
@@ -134,11 +129,11 @@ class FilesFragment : BindingFragment<FragmentFilesBinding>(), SelectionModeList
         // Detaching the adapter first releases the view hierarchy before the references below are
         // cleared.
         recyclerView?.adapter = null
-        CameraActivity.clearOnFileCaptured()
+        CameraActivity.clearResultCallback()
         // Ends an active selection without showing the fab, since the view is going away;
         // actionMode must still be set here because it is nulled just after.
-        if (actionMode!!.isActive) {
-            onSelectionFinished(false)
+        if (actionMode!!.isActionModeStarted) {
+            finishActionMode(false)
         }
         actionMode = null
         swipeRefreshLayout = null
@@ -149,85 +144,74 @@ class FilesFragment : BindingFragment<FragmentFilesBinding>(), SelectionModeList
         super.onDestroyView()
     }
 
-    override fun onSelectionStarted() {
-        actionMode!!.start(requireActivity(), R.menu.menu_files_selection)
-        analyticsManager.track(AnalyticsEvent.selectionStarted())
-        setupActionMode()
-        // loading is reused as a flag while selection mode is active and reset in
-        // onSelectionFinished.
-        viewModel.loading.value = true
+    override fun startActionMode() {
+        actionMode!!.startActionMode(requireView())
+        analyticsManager.trackEvent(Events.enterSelectionModeEvent())
+        // inSelectionMode is set while selection mode is active and reset in finishActionMode.
+        viewModel.inSelectionMode.value = true
         adapter.notifyItemRangeChanged(0, adapter.itemCount)
         // ownerDeleted is read with !!, so it must already hold a value before selection starts.
-        if (!viewModel.ownerDeleted.value!!) {
+        if (!viewModel.isOwnerDeleted.value!!) {
             (fab.get() as FloatingActionButton).hide()
         }
     }
 
-    override fun onSelectionFinished(showFab: Boolean) {
-        actionMode?.finish()
-        viewModel.loading.value = false
+    override fun finishActionMode(showFab: Boolean) {
+        actionMode?.finishActionMode()
+        viewModel.inSelectionMode.value = false
         adapter.selectionTracker!!.clearSelection()
         adapter.notifyItemRangeChanged(0, adapter.itemCount)
-        if (showFab && !viewModel.ownerDeleted.value!!) {
+        if (showFab && !viewModel.isOwnerDeleted.value!!) {
             (fab.get() as FloatingActionButton).show()
         }
     }
 
-    private fun setupActionMode() {
-        val helper = actionMode!!
-        helper.setOnActionItemClicked { menuItem -> onActionItemClicked(helper, menuItem) }
-        helper.setOnPrepareMenu { menu -> onPrepareActionMode(menu) }
-        // Finishing the action mode from the system bar calls onSelectionFinished with its
-        // default, which may show the fab again.
-        helper.setOnDestroy { onSelectionFinished() }
-    }
-
-    private fun onActionItemClicked(actionMode: ActionModeHelper, menuItem: MenuItem) {
+    private fun onActionItemClicked(actionMode: PrimaryActionModeCallback, menuItem: MenuItem) {
         // Selection keys are adapter positions stored as Long; rows that are not loaded or are not
         // EventFile are dropped, so files can be shorter than the selection.
         val files = adapter.selectionTracker!!.selection.mapNotNull { id ->
-            adapter.getItemOrNull(id.toInt())?.data as? EventFile
+            adapter.peekOrNull(id.toInt())?.domainModel as? EventFile
         }
         if (menuItem.itemId == R.id.action_select_all) {
-            analyticsManager.track(AnalyticsEvent.selectAllClicked())
+            analyticsManager.trackEvent(Events.toolbarSelectAllEvent())
             adapter.selectionTracker!!.setItemsSelected(
-                adapter.snapshot().mapIndexed(::Pair).filter { it.second is FileItem }.map { it.first.toLong() },
+                adapter.snapshot().mapIndexed(::Pair).filter { it.second is AbstractFileAdapterItem }.map { it.first.toLong() },
                 true
             )
         } else {
             when (menuItem.itemId) {
                 R.id.action_share -> {
-                    analyticsManager.track(AnalyticsEvent.shareClicked())
+                    analyticsManager.trackEvent(Events.toolbarShareEvent())
                     viewModel.shareFiles(files)
                 }
 
                 R.id.action_delete -> {
-                    analyticsManager.track(AnalyticsEvent.deleteClicked())
+                    analyticsManager.trackEvent(Events.toolbarDeleteEvent())
                     showFileOptions(files)
                 }
 
                 R.id.action_download -> {
-                    analyticsManager.track(AnalyticsEvent.downloadClicked())
+                    analyticsManager.trackEvent(Events.toolbarDownloadEvent())
                     showSettingsDialog(files)
                 }
 
                 R.id.action_set_cover -> {
-                    analyticsManager.track(AnalyticsEvent.setCoverClicked())
+                    analyticsManager.trackEvent(Events.toolbarCoverEvent())
                     // Set cover is only visible when exactly one file is selected, so first() has
                     // an element here.
-                    viewModel.openFile(files.first())
+                    viewModel.setCover(files.first())
                 }
             }
             // Every action except select-all ends the selection mode after dispatching; select-all
             // keeps the mode open so the menu can be re-prepared.
-            actionMode.finish()
-            onSelectionFinished()
+            actionMode.finishActionMode()
+            finishActionMode()
         }
     }
 
     private fun onPrepareActionMode(menu: Menu): Boolean {
         val selectedFiles = adapter.selectionTracker!!.selection.mapNotNull { id ->
-            adapter.getItemOrNull(id.toInt())?.data as? EventFile
+            adapter.peekOrNull(id.toInt())?.domainModel as? EventFile
         }
 
         // Hidden while any selected file has an operation whose status is not 3
@@ -244,14 +228,14 @@ class FilesFragment : BindingFragment<FragmentFilesBinding>(), SelectionModeList
         // snapshot, not the full data set.
         menu.findItem(R.id.action_select_all).isVisible =
             adapter.selectionTracker!!.selection.size() !=
-                adapter.snapshot().mapIndexed(::Pair).filter { it.second is FileItem }.size
+                adapter.snapshot().mapIndexed(::Pair).filter { it.second is AbstractFileAdapterItem }.size
 
         // Recolours the whole delete title red on every prepare; the span covers the full text
         // length.
         menu.findItem(R.id.action_delete)?.let { menuItem ->
             val text = SpannableStringBuilder(menuItem.title)
             text.setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(requireContext(), CoreR.color.red)),
+                ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.red)),
                 0,
                 text.length,
                 0
@@ -262,7 +246,7 @@ class FilesFragment : BindingFragment<FragmentFilesBinding>(), SelectionModeList
     }
 
     private fun setupAdapter() {
-        val adapterLocal = EventsAdapter(FileItemDiffCallbacks.DIFF_CALLBACK)
+        val adapterLocal = PagedNoMoreAdapter(Comparator.FILE_COMPARATOR)
             .apply {
                 // Scroll position is only restored after paged data arrives, so an empty first
                 // page does not reset it.
@@ -272,14 +256,14 @@ class FilesFragment : BindingFragment<FragmentFilesBinding>(), SelectionModeList
         // The tracker needs the adapter already attached to recyclerView and actionMode already
         // created, which onViewCreated does before setupViews.
         adapterLocal.selectionTracker =
-            SelectionTrackerFactory(analyticsManager, actionMode!!, adapterLocal, recyclerView!!, this).create()
+            FilesSelectionTrackerHelper(analyticsManager, actionMode!!, adapterLocal, recyclerView!!, this).buildSelectionTracker()
         adapter = adapterLocal
         val state = Lifecycle.State.RESUMED
         // Both collectors stop below RESUMED and restart on resume; collectLatest drops a pending
         // submitData when a newer PagingData arrives.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
-                viewModel.fileFlow.collectLatest { adapter.submitData(it) }
+                viewModel.fileItems.collectLatest { adapter.submitData(it) }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -292,27 +276,26 @@ class FilesFragment : BindingFragment<FragmentFilesBinding>(), SelectionModeList
     }
 
     private fun findViews() {
-        searchEditText = requireView().findViewById(R.id.event_name)
-        collapsingToolbar = requireView().findViewById(R.id.collapsing_toolbar)
-        coverImage = requireView().findViewById(R.id.event_cover)
-        if (viewModel.editEvent.value == true) searchEditText?.requestFocus()
+        searchEditText = requireView().findViewById(R.id.fragment_files_event_name_edit_text)
+        collapsingToolbar = binding.fragmentFilesCollapsingToolbar
+        coverImage = requireView().findViewById(R.id.fragment_files_cover_image_view)
     }
 
     private fun setupFab() {
         (fab.get() as FloatingActionButton).also { fabLocal ->
             fabLocal.setImageResource(R.drawable.ic_add)
             fabLocal.setOnClickListener(::onFabClick)
-            updateFabVisibility(viewModel.ownerDeleted.value!!)
+            updateFabVisibility(viewModel.isOwnerDeleted.value!!)
         }
     }
 
     private fun onFabClick(view: View) {
-        navigate(Destination.AddFiles())
-        preferencesManager.setAddFilesHintShown(true)
+        sendCoordinatorEvent(HomeFlowCoordinatorEvent.FilesPicker())
+        preferencesManager.addMediaToEventTooltipShown = true
     }
 
     private fun setupGridLayout() {
-        recyclerView = requireView().findViewById(R.id.files_list)
+        recyclerView = binding.recycler
         (recyclerView?.layoutManager as GridLayoutManager).spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // Positions past the end, which the lookup can be asked about during layout changes,
             // get one span instead of calling peek out of range.
@@ -334,9 +317,9 @@ class FilesFragment : BindingFragment<FragmentFilesBinding>(), SelectionModeList
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                 // Only ACTION_DOWN is intercepted, and only inside the checkbox's horizontal
                 // bounds, so other taps still reach the row and the selection tracker.
-                if (actionMode!!.isActive && e.action == MotionEvent.ACTION_DOWN) {
+                if (actionMode!!.isActionModeStarted && e.action == MotionEvent.ACTION_DOWN) {
                     val child: View? = rv.findChildViewUnder(e.x, e.y)
-                    val checkBox = child?.findViewById<CheckBox>(CommonR.id.checkbox)
+                    val checkBox = child?.findViewById<CheckBox>(R.id.item_header_check_box)
                     if (checkBox != null) {
                         val location = IntArray(2)
                         // The bounds are in screen coordinates while e.x is relative to the
@@ -357,15 +340,15 @@ class FilesFragment : BindingFragment<FragmentFilesBinding>(), SelectionModeList
     }
 
     private fun setupSwipeRefresh() {
-        swipeRefreshLayout = requireView().findViewById(R.id.swipe_refresh)
+        swipeRefreshLayout = binding.swipeRefresh
         swipeRefreshLayout?.setOnRefreshListener { adapter.refresh() }
     }
 
     private fun setupToolbar() {
-        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = binding.toolbar
         val appBarConfiguration = AppBarConfiguration(navController.graph)
         toolbar.setupWithNavController(navController, appBarConfiguration)
-        requireView().findViewById<AppBarLayout>(R.id.app_bar).addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+        binding.appbar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             updateNavigationIconAlpha(toolbar, appBarLayout, verticalOffset)
         }
     }
@@ -402,15 +385,15 @@ class FilesFragment : BindingFragment<FragmentFilesBinding>(), SelectionModeList
 
     private fun onSearchOpened() {
         collapsingToolbar?.setExpandedTitleColor(Color.BLACK)
-        searchEditText?.hideKeyboard()
-        viewModel.editEvent.value = false
+        requireContext().getSystemService(InputMethodManager::class.java)!!.hideSoftInputFromWindow(searchEditText?.windowToken, 0)
+        binding.fragmentFilesEditModeFlipper.displayedChild = 0
     }
 
     private fun onSearchClosed() {
         collapsingToolbar?.setExpandedTitleColor(Color.TRANSPARENT)
         searchEditText?.requestFocus()
+        binding.fragmentFilesEditModeFlipper.displayedChild = 1
         searchEditText?.let { it.setSelection(it.text.length) }
-        viewModel.editEvent.value = true
     }
 
     private fun onProcessingChanged(isProcessing: Boolean) {
@@ -423,24 +406,10 @@ class FilesFragment : BindingFragment<FragmentFilesBinding>(), SelectionModeList
         if (isProcessing) (fab.get() as FloatingActionButton).hide()
     }
 
-    /**
-     * At most one hint per call: the add-files hint takes priority and returns before the cover
-     * hint.
-     */
-    private fun updateHints() {
-        if (!preferencesManager.isAddFilesHintShown() && !viewModel.ownerDeleted.value!!) {
-            Hints.showAddFilesHint(fab.get(), viewLifecycleOwner)
-            return
-        }
-        if (!preferencesManager.isCoverHintShown() && args.event.isOwner) {
-            Hints.showCoverHint(coverImage!!, viewLifecycleOwner)
-        }
-    }
-
     private fun showFileOptions(files: List<EventFile>) {
         // A file counts as deletable when the user owns it or owns its event.
         val deletableFiles = files.filter { it.isOwner || it.event.isOwner }
-        createAlertDialog { buildDeleteConfirmDialog(deletableFiles, files) }.show()
+        AlertDialog.Builder(requireContext()).apply { buildDeleteConfirmDialog(deletableFiles, files) }.show()
     }
 
     private fun androidx.appcompat.app.AlertDialog.Builder.buildDeleteConfirmDialog(
@@ -451,35 +420,35 @@ class FilesFragment : BindingFragment<FragmentFilesBinding>(), SelectionModeList
         // deletable: delete_anyway still passes every selected file, not just the deletable ones.
         if (deletableFiles.size == files.size) {
             setMessage(R.string.delete_files_message)
-            negativeButton(CoreR.string.cancel)
-            positiveButton(CoreR.string.delete) { viewModel.deleteFiles(files) }
+            setNegativeButton(R.string.cancel, null)
+            setPositiveButton(R.string.delete) { _, _ -> viewModel.deleteFiles(files) }
         } else if (deletableFiles.isEmpty()) {
-            setTitle(CoreR.string.cannot_delete_title)
-            setMessage(CoreR.string.cannot_delete_message)
-            positiveButton(CoreR.string.ok)
+            setTitle(R.string.cannot_delete_title)
+            setMessage(R.string.cannot_delete_message)
+            setPositiveButton(R.string.ok, null)
         } else if (deletableFiles.size != files.size) {
-            setTitle(CoreR.string.cannot_delete_title)
-            setMessage(CoreR.string.cannot_delete_message)
-            negativeButton(CoreR.string.cancel)
-            positiveButton(R.string.delete_anyway) { viewModel.deleteFiles(files) }
+            setTitle(R.string.cannot_delete_title)
+            setMessage(R.string.cannot_delete_message)
+            setNegativeButton(R.string.cancel, null)
+            setPositiveButton(R.string.delete_anyway) { _, _ -> viewModel.deleteFiles(files) }
         }
     }
 
     private fun buildOwnerAlertDialog(ownerName: String) {
-        createAlertDialog {
+        AlertDialog.Builder(requireContext()).apply {
             if (args.event.isOwner) {
-                setMessage(CoreR.string.event_owner_message)
-                negativeButton(CoreR.string.cancel)
-                positiveButton(CoreR.string.settings) { navigate(Destination.EventSettings) }
+                setMessage(R.string.event_owner_message)
+                setNegativeButton(R.string.cancel, null)
+                setPositiveButton(R.string.settings) { _, _ -> sendCoordinatorEvent(HomeFlowCoordinatorEvent.ManageQuota) }
             } else {
                 setMessage(getString(R.string.not_event_owner_message, ownerName))
-                positiveButton(CoreR.string.ok)
+                setPositiveButton(R.string.ok, null)
             }
         }.show()
     }
 
     private fun navigateToEvent(event: Event) {
-        navigate(Destination.EventCover(event.id, event.coverFileId))
+        navController.navigate(R.id.toEventFilePicker, EventFilePickerFragmentArgs.Builder(event.id, event.coverFileId).build().toBundle())
     }
 
     private fun updateSelection(selection: Pair<Boolean, HeaderAdapterItem>) {
@@ -487,14 +456,14 @@ class FilesFragment : BindingFragment<FragmentFilesBinding>(), SelectionModeList
         adapter.selectionTracker!!.setItemsSelected(
             adapter.snapshot().mapIndexed(::Pair).filter {
                 val item = it.second
-                item is FileItem && item.groupKey == header.groupKey
+                item is AbstractFileAdapterItem && item.created == header.date
             }.map { it.first.toLong() },
             checked
         )
     }
 
     private fun logUploadEvent() {
-        analyticsManager.track(AnalyticsEvent.storagePermissionDenied())
+        analyticsManager.trackEvent(Events.storagePermDeniedEvent())
     }
 
     private fun uploadFiles(files: List<FileData>?) {
@@ -502,7 +471,7 @@ class FilesFragment : BindingFragment<FragmentFilesBinding>(), SelectionModeList
         // observer re-fires after a view rebuild.
         if (files != null) {
             setNavigationResult(null, "upload")
-            viewModel.uploadFiles(files)
+            viewModel.upload(files)
         }
     }
 
@@ -511,18 +480,16 @@ class FilesFragment : BindingFragment<FragmentFilesBinding>(), SelectionModeList
             // Cleared for the same reason as the upload result; only the first file of the list is
             // opened.
             setNavigationResult(null, "cover")
-            viewModel.openFile(file.first())
+            viewModel.setCover(file.first())
         }
     }
 
     private fun fileDataReceived(fileData: FileData) {
-        viewModel.uploadFiles(listOf(fileData))
+        viewModel.upload(listOf(fileData))
     }
 
     private fun showSettingsDialog(files: List<EventFile>) {
-        requestStoragePermission(requireContext(), { logUploadEvent() }) {
-            viewModel.downloadFiles(files)
-        }
+        viewModel.downloadFiles(files)
     }
 
 }
