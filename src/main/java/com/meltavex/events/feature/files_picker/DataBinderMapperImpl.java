@@ -1,5 +1,6 @@
 package com.meltavex.events.feature.files_picker;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,15 +8,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.files.picker.FilesPickerIds;
-
-import app.files.picker.databinding.FragmentEventFilePickerBinding;
-import app.files.picker.databinding.FragmentFilesPickerBinding;
-import app.files.picker.databinding.ItemCameraBinding;
-import app.files.picker.databinding.ItemPickPhotoBinding;
-import app.files.picker.databinding.ItemPickVideoBinding;
+import com.meltavex.events.feature.files_picker.databinding.FragmentEventFilePickerBindingImpl;
+import com.meltavex.events.feature.files_picker.databinding.FragmentFilesPickerBindingImpl;
+import com.meltavex.events.feature.files_picker.databinding.ItemCameraBindingImpl;
+import com.meltavex.events.feature.files_picker.databinding.ItemPickPhotoBindingImpl;
+import com.meltavex.events.feature.files_picker.databinding.ItemPickVideoBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -40,11 +40,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesPickerIds.fragment_event_file_picker, LAYOUT_FRAGMENTEVENTPHOTOSPICKER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesPickerIds.fragment_files_picker, LAYOUT_FRAGMENTPHOTOSPICKER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesPickerIds.item_camera, LAYOUT_ITEMCAMERA);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesPickerIds.item_pick_photo, LAYOUT_ITEMPHOTO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FilesPickerIds.item_pick_video, LAYOUT_ITEMVIDEO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_event_file_picker, LAYOUT_FRAGMENTEVENTPHOTOSPICKER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_files_picker, LAYOUT_FRAGMENTPHOTOSPICKER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_camera, LAYOUT_ITEMCAMERA);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pick_photo, LAYOUT_ITEMPHOTO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pick_video, LAYOUT_ITEMVIDEO);
     }
 
     @Override
@@ -74,31 +74,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  LAYOUT_FRAGMENTEVENTPHOTOSPICKER: {
                     if("layout/fragment_event_file_picker_0".equals(tag)) {
-                        return new FragmentEventFilePickerBinding(bindingComponent, view);
+                        return new FragmentEventFilePickerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_event_file_picker is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPHOTOSPICKER: {
                     if("layout/fragment_files_picker_0".equals(tag)) {
-                        return new FragmentFilesPickerBinding(bindingComponent, view);
+                        return new FragmentFilesPickerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_files_picker is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCAMERA: {
                     if("layout/item_camera_0".equals(tag)) {
-                        return new ItemCameraBinding(bindingComponent, view);
+                        return new ItemCameraBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_camera is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPHOTO: {
                     if("layout/item_pick_photo_0".equals(tag)) {
-                        return new ItemPickPhotoBinding(bindingComponent, view);
+                        return new ItemPickPhotoBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_pick_photo is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMVIDEO: {
                     if("layout/item_pick_video_0".equals(tag)) {
-                        return new ItemPickVideoBinding(bindingComponent, view);
+                        return new ItemPickVideoBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_pick_video is invalid. Received: " + tag);
                 }
@@ -124,5 +124,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // No registered layout here uses multiple roots, so the result is always null.
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(15);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "attachmentItem");
+            sKeys.put(2, "currentViewerItem");
+            sKeys.put(3, "eventItem");
+            sKeys.put(4, "fileItem");
+            sKeys.put(5, "fragment");
+            sKeys.put(6, "headerItem");
+            sKeys.put(7, "item");
+            sKeys.put(8, "memberItem");
+            sKeys.put(9, "notificationItem");
+            sKeys.put(10, "photoItem");
+            sKeys.put(11, "planItem");
+            sKeys.put(12, "videoItem");
+            sKeys.put(13, "viewModel");
+            sKeys.put(14, "visibility");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+
+        static {
+            sKeys.put("layout/fragment_event_file_picker_0", R.layout.fragment_event_file_picker);
+            sKeys.put("layout/fragment_files_picker_0", R.layout.fragment_files_picker);
+            sKeys.put("layout/item_camera_0", R.layout.item_camera);
+            sKeys.put("layout/item_pick_photo_0", R.layout.item_pick_photo);
+            sKeys.put("layout/item_pick_video_0", R.layout.item_pick_video);
+        }
     }
 }
