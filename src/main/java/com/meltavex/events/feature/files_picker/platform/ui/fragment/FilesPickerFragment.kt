@@ -1,16 +1,15 @@
+@file:OptIn(ExperimentalCoroutinesApi::class)
+
 package com.meltavex.events.feature.files_picker.platform.ui.fragment
 
-import A9.CoordinatorEvents
-import C9.PermissionItem
-import C9.requestMediaPermissions
-import C9.requestPermissions
-import F8.AnalyticsManager
-import G8.TrackerEvent
-import J9.CheckoutDimens
-import J9.CheckoutStringIds
-import L8.ListItemIds
-import Oc.QuotaPresenterLink
-import a6.BottomSheetIds
+import com.meltavex.analytics_api.domain.AnalyticsManager
+import com.meltavex.analytics_api.domain.event.Events
+import com.meltavex.events.feature.files_picker.R
+import javax.inject.Provider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import permissions.dispatcher.PermissionRequest
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
@@ -28,61 +27,63 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bb.FilesPickerDimens
-import bb.FilesPickerIds
-import c6.BadgeDrawable
-import c6.BadgeUtils
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import d9.FilesAdapter
-import db.FilesPickerBinding
-import app.base.ui.BaseBottomSheetFragment
-import fb.FilesArgs
-import app.ui.header.HeaderAdapterItem
-import app.ui.pick.AdapterItemDiff
-import app.ui.pick.MediaAdapterItem
-import ui.selection.SelectionManager
-import ui.selection.SelectionView
-import app.toast.Toaster
+import com.meltavex.events.base.platform.ui.adapter.AbstractAdapterItem
+import com.meltavex.events.base.platform.ui.adapter.PagedNoMoreAdapter
+import com.meltavex.events.feature.files_picker.databinding.FragmentFilesPickerBinding
+import com.meltavex.events.base.platform.ui.fragment.BaseBottomSheetFragment
+import com.meltavex.events.base.utils.extension.peekOrNull
+import com.meltavex.events.base.platform.ui.item.HeaderAdapterItem
+import com.meltavex.events.feature.files_picker.platform.ui.item.AdapterItemDiff
+import com.meltavex.events.feature.files_picker.platform.ui.item.PickFileAdapterItem
+import com.meltavex.events.feature.files_picker.platform.ui.selection.FilePickerSelectionTrackerHelper
+import com.meltavex.events.feature.files_picker.platform.ui.selection.SelectionTrackerListener
+import com.meltavex.events.base.platform.ui.toast.Toaster
 import javax.inject.Inject
-import events.files.EventFilesLoaderViewModel
+import com.meltavex.events.feature.files_picker.platform.ui.viewmodel.FilesPickerViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import qc.FileData
-import tc.observe
+import com.meltavex.events.utils.FileData
+import com.meltavex.events.utils.extension.observe
 
-internal class FilesPickerFragment :
-    BaseBottomSheetFragment<FilesPickerBinding>(),
-    SelectionView {
-
-    @Inject
-    internal lateinit var viewModelProvider: QuotaPresenterLink
+class FilesPickerFragment :
+    BaseBottomSheetFragment<FragmentFilesPickerBinding>(),
+    SelectionTrackerListener {
 
     @Inject
-    internal lateinit var analyticsManager: AnalyticsManager
+    lateinit var viewModelProvider: Provider<FilesPickerViewModel>
 
     @Inject
-    internal lateinit var toaster: Toaster
+    lateinit var analyticsManager: AnalyticsManager
 
-    private lateinit var adapter: FilesAdapter
+    @Inject
+    lateinit var toaster: Toaster
+
+    private lateinit var adapter: PagedNoMoreAdapter<AbstractAdapterItem>
     private var badgeDrawable: BadgeDrawable? = null
 
-    private val filesViewModel by navArgs<FilesArgs>()
+    private val filesViewModel by navArgs<FilesPickerFragmentArgs>()
 
-    override val viewModel: EventFilesLoaderViewModel by viewModels {
-        viewModelProvider.connect(filesViewModel)
+    override val viewModel: FilesPickerViewModel by viewModels {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModelProvider.get() as T
+        }
     }
 
-    override fun getLayoutResId() = FilesPickerIds.layout
+    override val layoutResId = R.layout.fragment_files_picker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observe(viewModel.navigation, ::onHeaderClick)
-        observe(viewModel.refreshSignal) { uploadSelectedFiles() }
+        observe(viewModel.onHeaderClickEvent, ::onHeaderClick)
+        observe(viewModel.onFabClickEvent) { uploadSelectedFiles() }
     }
 
-    override fun bindView(binding: FilesPickerBinding, savedInstanceState: Bundle?) {
+    override fun bindView(binding: FragmentFilesPickerBinding, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
     }
 
@@ -90,8 +91,8 @@ internal class FilesPickerFragment :
         super.onStart()
         requestPermissions()
         // Posted so the sheet is set up after the button is laid out; before that,
-        // binding.A.height would be zero and offsetY would come out too large.
-        binding.A.post { setupBottomSheet() }
+        // the button's height would be zero and offsetY would come out too large.
+        binding.fragmentFilesPickerUploadButton.post { setupBottomSheet() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,23 +101,51 @@ internal class FilesPickerFragment :
     }
 
     fun requestPermissions() {
-        requestMediaPermissions(
-            context = requireContext(),
-            onGranted = {
-                onPermissionResult(it)
-            },
-            onPartial = {
-                retryLoad()
-            },
-        )
+        initWithPermissionCheck()
     }
 
-    private fun onPermissionResult(grant: PermissionItem) {
-        trackAndDismiss()
+    fun init() {
+        viewModel.init(filesViewModel)
     }
 
-    private fun retryLoad() {
-        viewModel.setArgs(filesViewModel)
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
+    }
+
+    fun onReadExternalStorageShowRationale(request: PermissionRequest) = request.proceed()
+
+    fun onReadExternalStoragePermissionDenied() = onDefaultDenied()
+
+    fun onReadExternalStorageNeverAskAgain() = onDefaultDenied()
+
+    override fun showCamera() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            showCameraFromAndroidQWithPermissionCheck()
+        } else {
+            showCameraBelowAndroidQWithPermissionCheck()
+        }
+    }
+
+    fun showCameraFromAndroidQ() = openCamera()
+
+    fun showCameraBelowAndroidQ() = openCamera()
+
+    fun onCameraShowRationale(request: PermissionRequest) = request.proceed()
+
+    fun onCameraBelowQShowRationale(request: PermissionRequest) = request.proceed()
+
+    fun onCameraPermissionDenied() = onMediaDenied()
+
+    fun onCameraNeverAskAgain() = onMediaDenied()
+
+    fun onCameraBelowQPermissionDenied() = onMediaDenied()
+
+    fun onCameraBelowQNeverAskAgain() = onMediaDenied()
+
+    private fun openCamera() {
+        navController.navigate(FilesPickerFragmentDirections.toCameraActivity(false))
+        dismiss()
     }
 
     private fun setupViews() {
@@ -128,16 +157,16 @@ internal class FilesPickerFragment :
     }
 
     private fun setupAdapter() {
-        val adapterItemDiff = AdapterItemDiff
+        val adapterItemDiff = AdapterItemDiff.callback
 
-        val filesAdapter = FilesAdapter(adapterItemDiff)
-        binding.B.adapter = filesAdapter
-        filesAdapter.selectionTracker = SelectionManager(
+        val filesAdapter = PagedNoMoreAdapter(adapterItemDiff)
+        binding.recycler.adapter = filesAdapter
+        filesAdapter.selectionTracker = FilePickerSelectionTrackerHelper(
             adapter = filesAdapter,
-            view = binding.B,
-            selectionView = this,
-            allowMultiple = filesViewModel.allowMultiple,
-        ).createTracker()
+            recycler = binding.recycler,
+            selectionTrackerListener = this,
+            isSingleChoice = filesViewModel.singleChoice,
+        ).buildSelectionTracker()
         // Assigned after the tracker is attached, so the span lookup and touch handler may only
         // use adapter once setupAdapter has run.
         adapter = filesAdapter
@@ -147,8 +176,8 @@ internal class FilesPickerFragment :
             // page submission when newer paging data arrives.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 withContext(Dispatchers.Main) {
-                    viewModel.items.collectLatest { pagingData ->
-                        adapter.addEvent(pagingData)
+                    viewModel.fileItems.collectLatest { pagingData ->
+                        adapter.submitData(pagingData)
                     }
                 }
             }
@@ -156,22 +185,22 @@ internal class FilesPickerFragment :
     }
 
     private fun setupGridSpan() {
-        val layoutManager = binding.B.layoutManager as GridLayoutManager
+        val layoutManager = binding.recycler.layoutManager as GridLayoutManager
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // Header rows take three spans and media rows one, which assumes the grid's span
                 // count is three; headers break the grid into rows of three.
-                return if (adapter.getItem(position) is HeaderAdapterItem) 3 else 1
+                return if (adapter.peekOrNull(position) is HeaderAdapterItem) 3 else 1
             }
         }
         // Taps that land inside a row's checkbox horizontally are taken over and turned into a
         // checkbox click, so the selection tracker never sees them as item taps.
-        binding.B.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
+        binding.recycler.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
             override fun onInterceptTouchEvent(recyclerView: RecyclerView, e: MotionEvent): Boolean {
                 if (e.action == MotionEvent.ACTION_DOWN) {
                     val childView = recyclerView.findChildViewUnder(e.x, e.y)
                     childView?.let {
-                        it.findViewById<CheckBox>(ListItemIds.checkBox)?.let { checkBox ->
+                        it.findViewById<CheckBox>(R.id.item_header_check_box)?.let { checkBox ->
                             val location = IntArray(2)
                             checkBox.getLocationInWindow(location)
                             // Only the horizontal edge is compared, and the window coordinate is
@@ -192,27 +221,27 @@ internal class FilesPickerFragment :
     }
 
     private fun setupBadge() {
-        if (!filesViewModel.allowMultiple) {
+        if (filesViewModel.singleChoice) {
             // The badge is built on the first global layout so the button has a size when it is
             // attached; the listener then removes itself so this runs only once.
-            binding.A.viewTreeObserver.addOnGlobalLayoutListener(object :
+            binding.fragmentFilesPickerUploadButton.viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         val badge = BadgeDrawable.create(requireContext())
-                        val offset = resources.getDimensionPixelSize(FilesPickerDimens.badgeOffsetX)
-                        val offset2 = resources.getDimensionPixelSize(FilesPickerDimens.badgeOffsetY)
+                        val offset = resources.getDimensionPixelSize(R.dimen.badge_offset_x)
+                        val offset2 = resources.getDimensionPixelSize(R.dimen.badge_offset_y)
                         badge.horizontalOffset = offset
                         badge.verticalOffset = offset2
                         badge.backgroundColor = ContextCompat.getColor(
                             requireContext(),
-                            CheckoutStringIds.badgeColor,
+                            R.color.badge_color,
                         )
                         badge.badgeGravity = Gravity.BOTTOM or Gravity.END
                         badgeDrawable = badge
 
-                        BadgeUtils.attachBadgeDrawable(badgeDrawable!!, binding.A, null)
+                        BadgeUtils.attachBadgeDrawable(badgeDrawable!!, binding.fragmentFilesPickerUploadButton, null)
 
-                        binding.A.viewTreeObserver.removeOnGlobalLayoutListener(
+                        binding.fragmentFilesPickerUploadButton.viewTreeObserver.removeOnGlobalLayoutListener(
                             this,
                         )
                     }
@@ -220,15 +249,15 @@ internal class FilesPickerFragment :
         }
     }
 
-    override fun showBadge(count: Int) {
+    override fun onSelected(count: Int) {
         // Before the first layout, badgeDrawable is still null, so the count is dropped while the
         // button is still shown.
         badgeDrawable?.number = count
-        binding.A.show()
+        binding.fragmentFilesPickerUploadButton.show()
     }
 
-    override fun hideBadge() {
-        binding.A.hide()
+    override fun onClearSelection() {
+        binding.fragmentFilesPickerUploadButton.hide()
     }
 
     private fun uploadSelectedFiles() {
@@ -237,7 +266,7 @@ internal class FilesPickerFragment :
         val selectedItems = adapter.selectionTracker!!.selection.map {
             // The non-null assertion throws if a selected position is no longer loaded in the
             // adapter.
-            adapter.getItem(it.toInt())!!.file as FileData
+            adapter.peekOrNull(it.toInt())!!.domainModel as FileData
         }
         // The picked files are handed back through saved state under KEY_UPLOAD before the sheet
         // closes.
@@ -251,15 +280,15 @@ internal class FilesPickerFragment :
         // Positions are taken before filtering so that the selection keys stay the adapter
         // indices; every media item whose created value equals the header's date is set to the
         // header's new state.
-        val mediaItems = adapter.items.mapIndexed { index, item -> index to item }
-            .filter { (_, item) -> item is MediaAdapterItem && item.created == header.date }
+        val mediaItems = adapter.snapshot().mapIndexed { index, item -> index to item }
+            .filter { (_, item) -> item is PickFileAdapterItem && item.created == header.date }
 
         val selectedIds = mediaItems.map { it.first.toLong() }
         adapter.selectionTracker!!.setItemsSelected(selectedIds, isSelected)
     }
 
     private fun trackAndDismiss() {
-        analyticsManager.track(TrackerEvent.uploadClicked())
+        analyticsManager.trackEvent(Events.uploadEvent())
         dismiss()
         navController.navigateUp()
     }
@@ -269,7 +298,7 @@ internal class FilesPickerFragment :
         val behaviour = BottomSheetBehavior.from(
             dialog!!.window!!
                 .decorView
-                .findViewById<View>(BottomSheetIds.designBottomSheet) as FrameLayout,
+                .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout,
         )
 
         behaviour.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -277,18 +306,18 @@ internal class FilesPickerFragment :
         behaviour.peekHeight = resources.displayMetrics.heightPixels / 2
 
         val margin = resources.getDimensionPixelSize(
-            CheckoutDimens.bottomSheetOffset,
+            R.dimen.bottom_sheet_offset,
         )
 
         // The top margin puts the button's bottom edge margin pixels above the sheet's top at peek
         // height; e.g. a 2000px screen gives peekHeight 1000, so with margin 40 and button height
         // 120 the margin is 840.
-        val offsetY = behaviour.peekHeight - margin - binding.A.height
+        val offsetY = behaviour.peekHeight - margin - binding.fragmentFilesPickerUploadButton.height
 
-        val layoutParams = binding.A.layoutParams as CoordinatorLayout.LayoutParams
+        val layoutParams = binding.fragmentFilesPickerUploadButton.layoutParams as CoordinatorLayout.LayoutParams
         layoutParams.topMargin = offsetY
         layoutParams.gravity = Gravity.TOP or Gravity.END
-        binding.A.requestLayout()
+        binding.fragmentFilesPickerUploadButton.requestLayout()
 
         // Keeps the button above the sheet's top edge while the sheet is dragged up.
         val callback = object : BottomSheetBehavior.BottomSheetCallback() {
@@ -299,48 +328,12 @@ internal class FilesPickerFragment :
                 // drops below peek height, the button stays at offsetY instead of sliding down
                 // with it.
                 layoutParams.topMargin =
-                    (bottomSheet.top - margin - binding.A.height).coerceAtMost(offsetY)
-                binding.A.requestLayout()
+                    (bottomSheet.top - margin - binding.fragmentFilesPickerUploadButton.height).coerceAtMost(offsetY)
+                binding.fragmentFilesPickerUploadButton.requestLayout()
             }
         }
 
         behaviour.addBottomSheetCallback(callback)
-    }
-
-    override fun requestUploadPermissions() {
-        val sdkVersion = Build.VERSION.SDK_INT
-
-        when {
-            // API 23 and API 24 to 28 ask for the same three permissions; only API 29 and up leave
-            // out notifications.
-            sdkVersion == Build.VERSION_CODES.M -> {
-                requestPermissions(this, arrayOf(
-                    PermissionItem.Storage(),
-                    PermissionItem.Media(),
-                    PermissionItem.Notifications()
-                )) {
-                    onStorageDenied()
-                }
-            }
-            sdkVersion >= Build.VERSION_CODES.Q -> {
-                // Android 10+ (Q) - only request storage and media
-                requestPermissions(this, arrayOf(
-                    PermissionItem.Storage(),
-                    PermissionItem.Media()
-                )) {
-                    onMediaDenied()
-                }
-            }
-            else -> {
-                requestPermissions(this, arrayOf(
-                    PermissionItem.Storage(),
-                    PermissionItem.Media(),
-                    PermissionItem.Notifications()
-                )) {
-                    onDefaultDenied()
-                }
-            }
-        }
     }
 
     private fun onStorageDenied() {
@@ -360,12 +353,6 @@ internal class FilesPickerFragment :
     private fun dismissWithResult() {
         // The posted event carries the original args' selection, not the files picked in the
         // adapter.
-        postEvent(
-            CoordinatorEvents.FilesPicked(
-                filesViewModel.allowMultiple,
-                filesViewModel.selection
-            )
-        )
         dismiss()
     }
 
