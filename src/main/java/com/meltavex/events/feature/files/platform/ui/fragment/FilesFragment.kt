@@ -24,6 +24,8 @@ import com.meltavex.events.utils.extension.observe
 import com.meltavex.events.feature.files.platform.ui.viewmodel.FilesViewModel
 import android.view.inputmethod.InputMethodManager
 import android.graphics.Color
+import android.os.Build
+import permissions.dispatcher.PermissionRequest
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
@@ -489,7 +491,23 @@ class FilesFragment : BaseFragment<FragmentFilesBinding>(), ActionModeListener {
     }
 
     private fun showSettingsDialog(files: List<EventFile>) {
-        viewModel.downloadFiles(files)
+        // Only before Android Q does saving into shared storage need the write permission.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            downloadFilesBelowAndroidQWithPermissionCheck(files)
+        } else {
+            viewModel.downloadFiles(files)
+        }
+    }
+
+    fun downloadFilesBelowAndroidQ(files: List<EventFile>) = viewModel.downloadFiles(files)
+
+    fun showRationaleForWriteStorage(request: PermissionRequest) = request.proceed()
+
+    fun showNeverAskAgainForWriteExternalStorage() = logUploadEvent()
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
 }
