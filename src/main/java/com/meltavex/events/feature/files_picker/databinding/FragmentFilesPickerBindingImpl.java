@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meltavex.events.feature.files_picker.BR;
 import com.meltavex.events.feature.files_picker.R;
 
-public class FragmentFilesPickerBindingImpl extends FragmentFilesPickerBinding {
+public class FragmentFilesPickerBindingImpl extends FragmentFilesPickerBinding implements com.meltavex.events.feature.files_picker.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,6 +28,8 @@ public class FragmentFilesPickerBindingImpl extends FragmentFilesPickerBinding {
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public FragmentFilesPickerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,8 +42,10 @@ public class FragmentFilesPickerBindingImpl extends FragmentFilesPickerBinding {
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.fragmentFilesPickerUploadButton.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.meltavex.events.feature.files_picker.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,6 +81,11 @@ public class FragmentFilesPickerBindingImpl extends FragmentFilesPickerBinding {
 
     public void setViewModel(@Nullable com.meltavex.events.feature.files_picker.platform.ui.viewmodel.FilesPickerViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -94,9 +103,27 @@ public class FragmentFilesPickerBindingImpl extends FragmentFilesPickerBinding {
             mDirtyFlags = 0;
         }
         // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            this.fragmentFilesPickerUploadButton.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // viewModel
+        com.meltavex.events.feature.files_picker.platform.ui.viewmodel.FilesPickerViewModel viewModel = mViewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+            viewModel.onFabClick();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

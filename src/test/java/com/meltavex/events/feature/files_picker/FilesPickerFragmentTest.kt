@@ -1,0 +1,118 @@
+package com.meltavex.events.feature.files_picker
+
+import android.Manifest
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.dialog
+import androidx.navigation.fragment.fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.meltavex.analytics_api.domain.AnalyticsManager
+import com.meltavex.analytics_api.domain.event.AnalyticsEvent
+import com.meltavex.analytics_api.domain.model.UserInfo
+import com.meltavex.events.base.platform.manager.ResourceManagerImpl
+import com.meltavex.events.base.platform.ui.adapter.AbstractAdapterItem
+import com.meltavex.events.base.platform.ui.adapter.PagedNoMoreAdapter
+import com.meltavex.events.base.platform.ui.toast.Toaster
+import com.meltavex.events.feature.TestInjectionApp
+import com.meltavex.events.feature.files_picker.data.FilePagingSourceTest
+import com.meltavex.events.feature.files_picker.platform.ui.fragment.FilesPickerFragment
+import com.meltavex.events.feature.files_picker.platform.ui.fragment.FilesPickerFragmentArgs
+import com.meltavex.events.feature.files_picker.platform.ui.fragment.FilesPickerFragment_MembersInjector
+import com.meltavex.events.feature.files_picker.platform.ui.item.PickFileAdapterItem
+import com.meltavex.events.feature.files_picker.platform.ui.viewmodel.FilesPickerViewModel_Factory
+import com.meltavex.events.utils.FileData
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestInjectionApp::class)
+class FilesPickerFragmentTest {
+
+    private val app = ApplicationProvider.getApplicationContext<TestInjectionApp>()
+
+    @Before
+    fun setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        // The device's gallery: a photo of today and a video of 2020.
+        Robolectric.setupContentProvider(FilePagingSourceTest.MediaStoreRows::class.java, "media")
+        // As the component's FilesPickerFragment subcomponent injects it.
+        app.register(FilesPickerFragment::class.java) {
+            it.errorHandlerManager = app.errorHandler
+            FilesPickerFragment_MembersInjector.injectViewModelProvider(it,
+                FilesPickerViewModel_Factory.create({ app }, { ResourceManagerImpl(app) }))
+            FilesPickerFragment_MembersInjector.injectAnalyticsManager(it, object : AnalyticsManager {
+                override fun trackEvent(event: AnalyticsEvent) {}
+                override fun updateUserInfo(userInfo: UserInfo) {}
+                override fun updateCustomDimension(category: String) {}
+            })
+            FilesPickerFragment_MembersInjector.injectToaster(it, object : Toaster {
+                override fun showToast(resId: Int, vararg args: Any) {}
+                override fun showToast(msg: String) {}
+            })
+        }
+    }
+
+    private lateinit var navHost: NavHostFragment
+
+    /** The home activity's navigation host, holding the screen that opens the picker. */
+    private fun host(): NavController {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.app_navigation_host })
+        navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(R.id.app_navigation_host, navHost).commitNow()
+        val navController = navHost.navController
+        @Suppress("DEPRECATION")
+        navController.graph = navController.createGraph(1, CALLER) {
+            fragment<Fragment>(CALLER)
+            dialog<FilesPickerFragment>(PICKER)
+        }
+        return navController
+    }
+
+    private fun idle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun twoPickedFilesGoBackAsTheUploadResult() {
+        val navController = host()
+        navController.navigate(PICKER, FilesPickerFragmentArgs.Builder(false).build().toBundle())
+        idle()
+        val caller = navController.getBackStackEntry(CALLER)
+        val fragment = navHost.childFragmentManager.fragments.filterIsInstance<FilesPickerFragment>().single()
+        val recycler = fragment.dialog!!.findViewById<RecyclerView>(R.id.recycler)!!
+        @Suppress("UNCHECKED_CAST")
+        val adapter = recycler.adapter as PagedNoMoreAdapter<AbstractAdapterItem>
+        val files = adapter.snapshot().withIndex().filter { it.value is PickFileAdapterItem && it.value!!._id != null }
+        assertEquals(2, files.size)
+
+        // The user taps both files, then the upload button.
+        files.forEach { adapter.selectionTracker!!.select(it.index.toLong()) }
+        fragment.dialog!!.findViewById<android.view.View>(R.id.fragment_files_picker_upload_button)!!.performClick()
+        idle()
+
+        val upload = caller.savedStateHandle.get<List<FileData>>("upload")!!
+        assertEquals(listOf("a.jpg", "b.mp4"), upload.map { it.name })
+        assertEquals(listOf(2048L, 4096L), upload.map { it.size })
+    }
+
+    private companion object {
+        const val CALLER = 2
+        const val PICKER = 3
+    }
+}
