@@ -1,0 +1,143 @@
+package com.meltavex.events.feature.files.platform.ui
+
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.meltavex.analytics_api.domain.AnalyticsManager
+import com.meltavex.analytics_api.domain.event.AnalyticsEvent
+import com.meltavex.analytics_api.domain.model.UserInfo
+import com.meltavex.events.base.platform.manager.NetworkManager
+import com.meltavex.events.base.platform.manager.ResourceManagerImpl
+import com.meltavex.events.base.platform.ui.adapter.AbstractAdapterItem
+import com.meltavex.events.base.platform.ui.adapter.PagedNoMoreAdapter
+import com.meltavex.events.base.platform.ui.item.HeaderAdapterItem
+import com.meltavex.events.base.platform.ui.toast.Toaster
+import com.meltavex.events.domain.usecase.DeleteFiles
+import com.meltavex.events.domain.usecase.DownloadFiles
+import com.meltavex.events.feature.RepositoryTestBackend
+import com.meltavex.events.feature.TestInjectionApp
+import com.meltavex.events.feature.events.data.network.api.EventService
+import com.meltavex.events.feature.events.data.repository.EventRepositoryImpl
+import com.meltavex.events.feature.files.R
+import com.meltavex.events.feature.files.data.network.rest.api.FileService
+import com.meltavex.events.feature.files.data.repository.FileOperationsRepositoryImpl
+import com.meltavex.events.feature.files.data.repository.FileRepositoryImpl
+import com.meltavex.events.feature.files.domain.usecase.RetryUploadFile
+import com.meltavex.events.feature.files.domain.usecase.UploadFiles
+import com.meltavex.events.feature.files.platform.manager.DownloadManagerImpl
+import com.meltavex.events.feature.files.platform.manager.ShareFilesUrlManagerImpl
+import com.meltavex.events.feature.files.platform.manager.UploadManagerImpl
+import com.meltavex.events.feature.files.platform.ui.fragment.FilesFragment
+import com.meltavex.events.feature.files.platform.ui.fragment.FilesFragmentArgs
+import com.meltavex.events.feature.files.platform.ui.fragment.FilesFragment_MembersInjector
+import com.meltavex.events.feature.files.platform.ui.item.AbstractFileAdapterItem
+import com.meltavex.events.feature.files.platform.ui.viewmodel.FilesViewModel_Factory
+import com.meltavex.events.feature.users.profile.data.network.api.UserService
+import com.meltavex.events.feature.users.profile.data.repository.UserRepositoryImpl
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestInjectionApp::class)
+class FilesFragmentTest {
+
+    @get:Rule
+    val backend = RepositoryTestBackend()
+
+    private val app get() = ApplicationProvider.getApplicationContext<TestInjectionApp>()
+    private val analytics = object : AnalyticsManager {
+        override fun trackEvent(event: AnalyticsEvent) {}
+        override fun updateUserInfo(userInfo: UserInfo) {}
+        override fun updateCustomDimension(category: String) {}
+    }
+    private val toaster = object : Toaster {
+        override fun showToast(resId: Int, vararg args: Any) {}
+        override fun showToast(msg: String) {}
+    }
+
+    /** The files screen opened from the events list, in the home activity's navigation host. */
+    private fun open(eventId: String): FilesFragment {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val prefs = backend.prefs
+        val files = FileRepositoryImpl(FileService(backend.retrofit, app, prefs), backend.db.fileDao(), backend.db.quotaDao(), prefs)
+        val operations = FileOperationsRepositoryImpl(backend.db.fileOperationDao())
+        val events = EventRepositoryImpl(EventService(backend.retrofit, prefs), backend.db.eventDao(), prefs)
+        val users = UserRepositoryImpl(UserService(backend.retrofit, app, prefs), backend.db.userDao(), prefs)
+        val uploads = UploadManagerImpl(app, prefs, files)
+        val downloads = DownloadManagerImpl(app, prefs, files)
+        val fab = FloatingActionButton(activity)
+        // As the component's FilesFragment subcomponent injects it.
+        app.register(FilesFragment::class.java) {
+            it.errorHandlerManager = app.errorHandler
+            FilesFragment_MembersInjector.injectViewModelProvider(it, FilesViewModel_Factory.create(
+                { files }, { events },
+                { UploadFiles(files, users, events, operations, uploads, analytics, prefs) },
+                { RetryUploadFile(files, uploads, prefs) }, { DeleteFiles(files, events, uploads) },
+                { DownloadFiles(operations, downloads) }, { downloads }, { prefs }, { ResourceManagerImpl(app) },
+                { NetworkManager(app) }, { toaster }))
+            FilesFragment_MembersInjector.injectFab(it) { fab }
+            FilesFragment_MembersInjector.injectShareFilesUrlManager(it, ShareFilesUrlManagerImpl(activity, prefs, analytics))
+            FilesFragment_MembersInjector.injectPreferencesManager(it, prefs)
+            FilesFragment_MembersInjector.injectAnalyticsManager(it, analytics)
+        }
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.app_navigation_host })
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(R.id.app_navigation_host, navHost).commitNow()
+        val navController = navHost.navController
+        val event = runBlocking { events.getEvent(eventId) }
+        @Suppress("DEPRECATION")
+        navController.setGraph(navController.createGraph(1, FILES) { fragment<FilesFragment>(FILES) },
+            FilesFragmentArgs.Builder(event).build().toBundle())
+        shadowOf(Looper.getMainLooper()).idle()
+        return navHost.childFragmentManager.fragments.filterIsInstance<FilesFragment>().single()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theEventsFilesShowInAGridUnderTheirDayHeader() {
+        val eventId = backend.addEvent()
+        backend.server.addFile(eventId, backend.uid, "a.jpg", "image/jpeg", byteArrayOf(1))
+        backend.server.addFile(eventId, backend.uid, "b.jpg", "image/jpeg", byteArrayOf(2))
+
+        val fragment = open(eventId)
+        val recycler = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)!!
+        @Suppress("UNCHECKED_CAST")
+        val adapter = recycler.adapter as PagedNoMoreAdapter<AbstractAdapterItem>
+        idleUntil { adapter.itemCount == 3 }
+
+        val items = adapter.snapshot().items
+        assertTrue(items[0] is HeaderAdapterItem)
+        assertEquals(2, items.count { it is AbstractFileAdapterItem })
+        assertEquals(setOf("a.jpg", "b.jpg"),
+            items.filterIsInstance<AbstractFileAdapterItem>().map { (it.domainModel as com.meltavex.events.domain.model.EventFile).name }.toSet())
+    }
+
+    private companion object {
+        const val FILES = 2
+    }
+}
