@@ -3,6 +3,8 @@ package com.meltavex.events.feature.files.platform.ui
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.ActionMode
+import androidx.work.WorkManager
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
@@ -72,10 +74,21 @@ class FilesFragmentTest {
         override fun showToast(msg: String) {}
     }
 
+    /** The home activity, as far as the files screen uses it: a navigation host and the action mode. */
+    class HomeHost : AppCompatActivity() {
+        var actionMode: ActionMode? = null
+
+        override fun onSupportActionModeStarted(mode: ActionMode) {
+            actionMode = mode
+        }
+    }
+
+    private lateinit var activity: HomeHost
+
     /** The files screen opened from the events list, in the home activity's navigation host. */
     private fun open(eventId: String): FilesFragment {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(HomeHost::class.java).setup().get()
         val prefs = backend.prefs
         val files = FileRepositoryImpl(FileService(backend.retrofit, app, prefs), backend.db.fileDao(), backend.db.quotaDao(), prefs)
         val operations = FileOperationsRepositoryImpl(backend.db.fileOperationDao())
@@ -135,6 +148,29 @@ class FilesFragmentTest {
         assertEquals(2, items.count { it is AbstractFileAdapterItem })
         assertEquals(setOf("a.jpg", "b.jpg"),
             items.filterIsInstance<AbstractFileAdapterItem>().map { (it.domainModel as com.meltavex.events.domain.model.EventFile).name }.toSet())
+    }
+
+    @Test
+    fun selectedFilesAreDownloadedFromTheSelectionMenu() {
+        val eventId = backend.addEvent()
+        backend.server.addFile(eventId, backend.uid, "a.jpg", "image/jpeg", byteArrayOf(1))
+
+        val fragment = open(eventId)
+        val recycler = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)!!
+        @Suppress("UNCHECKED_CAST")
+        val adapter = recycler.adapter as PagedNoMoreAdapter<AbstractAdapterItem>
+        idleUntil { adapter.itemCount == 2 }
+
+        // The user selects the file (position 1, under the header), then Download in the selection menu.
+        adapter.selectionTracker!!.select(1L)
+        idleUntil { activity.actionMode != null }
+        activity.actionMode!!.menu.performIdentifierAction(R.id.action_download, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val work = WorkManager.getInstance(app).getWorkInfosByTag(DownloadManagerImpl.WORK_TAG).get()
+        assertEquals(1, work.size)
+        assertEquals(1, backend.db.fileOperationDao().query().blockingGet().single().operation)
+        assertEquals(0, adapter.selectionTracker!!.selection.size())
     }
 
     private companion object {
