@@ -1,6 +1,12 @@
 package com.meltavex.events.feature.files.platform.ui
 
+import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.meltavex.events.utils.FileData
+import com.meltavex.stubserver.StubServer
+import org.robolectric.shadows.ShadowDialog
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ActionMode
@@ -171,6 +177,24 @@ class FilesFragmentTest {
         assertEquals(1, work.size)
         assertEquals(1, backend.db.fileOperationDao().query().blockingGet().single().operation)
         assertEquals(0, adapter.selectionTracker!!.selection.size())
+    }
+
+    @Test
+    fun filesBeyondTheOwnersFreeSpaceBringTheNotEnoughSpaceDialog() {
+        val eventId = backend.addEvent()
+        val fragment = open(eventId)
+        idleUntil { fragment.isResumed }
+
+        // The picker hands back a file larger than the whole free plan.
+        val big = FileData(Uri.parse("content://media/external/video/media/1"), "big.mp4", "video/mp4",
+            StubServer.FREE_QUOTA + 1, 10)
+        NavHostFragment.findNavController(fragment).currentBackStackEntry!!.savedStateHandle["upload"] = listOf(big)
+        idleUntil { ShadowDialog.getLatestDialog() != null }
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.event_owner_message),
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertTrue(runBlocking { backend.db.fileDao().queryFirst(eventId) } == null)
     }
 
     private companion object {
