@@ -11,6 +11,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.meltavex.events.feature.camera.DataBinderMapperImpl());
         addMapper(new com.meltavex.events.feature.files_picker.DataBinderMapperImpl());
         addMapper(new com.meltavex.events.feature.files.TestFilesBinderMapper());
+        addMapper(new com.meltavex.events.feature.files_viewer.DataBinderMapperImpl());
+        addMapper(new com.meltavex.events.feature.notification.DataBinderMapperImpl());
         addMapper(new com.meltavex.events.feature.auth.DataBinderMapperImpl());
         addMapper(new com.meltavex.events.feature.contact_support.DataBinderMapperImpl());
     }

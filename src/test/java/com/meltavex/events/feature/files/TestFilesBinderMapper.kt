@@ -14,7 +14,7 @@ import com.meltavex.events.feature.files.databinding.ViewFilesToolbarContentEdit
 
 /**
  * Test-only: the files screen's layouts, as the module's DataBinderMapperImpl maps them. That mapper
- * is not in the build until the files_viewer and notification mappers it depends on are; delete this
+ * is not in the build until the users mapper it depends on is; delete this
  * file then and add the module's mapper to the test app-level mapper.
  */
 class TestFilesBinderMapper : DataBinderMapper() {
