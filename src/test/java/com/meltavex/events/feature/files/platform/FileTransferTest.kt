@@ -20,7 +20,8 @@ import com.meltavex.events.base.data.network.response.NetworkResponse
 import com.meltavex.events.base.platform.manager.NetworkManager
 import com.meltavex.events.domain.model.UploadEntity
 import com.meltavex.events.domain.model.EventFile
-import com.meltavex.events.core.data.local.db.entity.FileEntity
+import com.meltavex.events.domain.model.User
+import com.meltavex.events.utils.FileData
 import com.meltavex.events.feature.files.data.mapper.toFileEntity
 import com.meltavex.events.feature.RepositoryTestBackend
 import com.meltavex.events.feature.TestInjectionApp
@@ -122,18 +123,13 @@ class FileTransferTest {
         }
     }
 
-    /**
-     * The row FileRepositoryImpl.addFile writes for a picked file, with its pending upload operation
-     * (addFile itself reads the row back at OFFSET rowid, one past the new row).
-     */
+    /** As UploadFiles registers a picked file: a local row with a pending upload operation. */
     private fun addLocalFile(eventId: String, bytes: ByteArray): String = runBlocking {
         val source = File(app.cacheDir, "picked.mp4").apply { writeBytes(bytes) }
-        val id = "tmp_picked"
-        backend.db.fileDao().insert(FileEntity(id = id, eventId = eventId, ownerId = backend.uid, ownerAvatarUrl = null,
-            owner = "Ann Lee", name = "picked.mp4", path = Uri.fromFile(source).toString(), mime = "video/mp4",
-            size = bytes.size.toLong(), duration = 3, type = "video", createdAt = 1L, commentsCount = 0))
-        operations.addOperation(id, 0, null)
-        id
+        val data = FileData(Uri.fromFile(source), "picked.mp4", "video/mp4", bytes.size.toLong(), 3)
+        val file = files.addFile(eventId, data, User(backend.uid, "ann@example.com", "Ann", "Lee", null))
+        operations.addOperation(file.id, 0, null)
+        file.id
     }
 
     /** An uploaded file of the event as the files list has it (FileRemoteMediator's row). */
