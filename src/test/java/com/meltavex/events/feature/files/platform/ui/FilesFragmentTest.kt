@@ -45,6 +45,9 @@ import com.meltavex.events.feature.files.platform.manager.DownloadManagerImpl
 import com.meltavex.events.feature.files.platform.manager.ShareFilesUrlManagerImpl
 import com.meltavex.events.feature.files.platform.manager.UploadManagerImpl
 import com.meltavex.events.feature.files.platform.ui.fragment.FilesFragment
+import com.meltavex.events.feature.files.platform.worker.UploadWorker
+import com.meltavex.events.feature.files.platform.worker.UploadWorker_MembersInjector
+import com.meltavex.events.base.data.network.response.NetworkResponse
 import com.meltavex.events.feature.files.platform.ui.fragment.FilesFragmentArgs
 import com.meltavex.events.feature.files.platform.ui.fragment.FilesFragment_MembersInjector
 import com.meltavex.events.feature.files.platform.ui.item.AbstractFileAdapterItem
@@ -90,17 +93,21 @@ class FilesFragmentTest {
     }
 
     private lateinit var activity: HomeHost
+    private lateinit var files: FileRepositoryImpl
+    private lateinit var operations: FileOperationsRepositoryImpl
+    private lateinit var events: EventRepositoryImpl
+    private lateinit var uploads: UploadManagerImpl
 
     /** The files screen opened from the events list, in the home activity's navigation host. */
     private fun open(eventId: String): FilesFragment {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         activity = Robolectric.buildActivity(HomeHost::class.java).setup().get()
         val prefs = backend.prefs
-        val files = FileRepositoryImpl(FileService(backend.retrofit, app, prefs), backend.db.fileDao(), backend.db.quotaDao(), prefs)
-        val operations = FileOperationsRepositoryImpl(backend.db.fileOperationDao())
-        val events = EventRepositoryImpl(EventService(backend.retrofit, prefs), backend.db.eventDao(), prefs)
+        files = FileRepositoryImpl(FileService(backend.retrofit, app, prefs), backend.db.fileDao(), backend.db.quotaDao(), prefs)
+        operations = FileOperationsRepositoryImpl(backend.db.fileOperationDao())
+        events = EventRepositoryImpl(EventService(backend.retrofit, prefs), backend.db.eventDao(), prefs)
         val users = UserRepositoryImpl(UserService(backend.retrofit, app, prefs), backend.db.userDao(), prefs)
-        val uploads = UploadManagerImpl(app, prefs, files)
+        uploads = UploadManagerImpl(app, prefs, files)
         val downloads = DownloadManagerImpl(app, prefs, files)
         val fab = FloatingActionButton(activity)
         // As the component's FilesFragment subcomponent injects it.
@@ -195,6 +202,43 @@ class FilesFragmentTest {
         assertEquals(app.getString(R.string.event_owner_message),
             dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertTrue(runBlocking { backend.db.fileDao().queryFirst(eventId) } == null)
+    }
+
+    @Test
+    fun twoPickedFilesAreUploadedToTheEvent() {
+        val eventId = backend.addEvent()
+        val fragment = open(eventId)
+        app.register(UploadWorker::class.java) {
+            UploadWorker_MembersInjector.injectUploadManager(it, uploads)
+            UploadWorker_MembersInjector.injectFileService(it, FileService(backend.retrofit, app, backend.prefs))
+            UploadWorker_MembersInjector.injectFileDao(it, backend.db.fileDao())
+            UploadWorker_MembersInjector.injectFileOperationDao(it, backend.db.fileOperationDao())
+            UploadWorker_MembersInjector.injectFileRepository(it, files)
+            UploadWorker_MembersInjector.injectFileOperationsRepository(it, operations)
+            UploadWorker_MembersInjector.injectEventRepository(it, events)
+            UploadWorker_MembersInjector.injectNetworkManager(it, NetworkManager(app))
+            UploadWorker_MembersInjector.injectAnalyticsManager(it, analytics)
+        }
+        idleUntil { fragment.isResumed }
+
+        // The picker hands back two files of the gallery.
+        val picked = listOf("one.jpg", "two.jpg").map { name ->
+            val file = java.io.File(app.cacheDir, name).apply { writeBytes(ByteArray(100) { 1 }) }
+            FileData(Uri.fromFile(file), name, "image/jpeg", 100, 0)
+        }
+        NavHostFragment.findNavController(fragment).currentBackStackEntry!!.savedStateHandle["upload"] = picked
+        val workManager = WorkManager.getInstance(app)
+        idleUntil { workManager.getWorkInfosByTag(UploadManagerImpl.WORK_TAG).get().size == 2 }
+
+        // The device is online: each upload runs.
+        workManager.getWorkInfosByTag(UploadManagerImpl.WORK_TAG).get().forEach {
+            WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id)
+        }
+        idleUntil { workManager.getWorkInfosByTag(UploadManagerImpl.WORK_TAG).get().all { it.state.isFinished } }
+
+        val listed = (runBlocking { FileService(backend.retrofit, app, backend.prefs).getFiles(eventId, 1, 10) }
+            as NetworkResponse.Success).body
+        assertEquals(setOf("one.jpg", "two.jpg"), listed.map { it.name }.toSet())
     }
 
     private companion object {
