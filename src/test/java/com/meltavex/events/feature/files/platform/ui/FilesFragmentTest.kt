@@ -3,6 +3,12 @@ package com.meltavex.events.feature.files.platform.ui
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
+import android.widget.ImageButton
+import android.view.View
+import android.view.ViewGroup
+import androidx.work.WorkInfo
+import com.meltavex.events.core.data.local.db.entity.FileEntity
+import com.meltavex.events.core.data.local.db.entity.FileOperationEntity
 import androidx.appcompat.app.AlertDialog
 import com.meltavex.events.utils.FileData
 import com.meltavex.stubserver.StubServer
@@ -240,6 +246,32 @@ class FilesFragmentTest {
             as NetworkResponse.Success).body
         assertEquals(setOf("one.jpg", "two.jpg"), listed.map { it.name }.toSet())
     }
+
+    @Test
+    fun aFailedUploadIsRetriedFromItsRow() {
+        val eventId = backend.addEvent()
+        val fragment = open(eventId)
+        idleUntil { fragment.isResumed }
+        // An upload of this screen fails: the local row and its operation in state 4.
+        runBlocking {
+            backend.db.fileDao().insert(FileEntity(id = "tmp_failed", eventId = eventId, ownerId = backend.uid,
+                ownerAvatarUrl = null, owner = "Ann Lee", name = "failed.jpg", path = "file:///failed.jpg",
+                mime = "image/jpeg", size = 10, duration = 0, type = "picture", createdAt = 1L, commentsCount = 0))
+            backend.db.fileOperationDao().insert(FileOperationEntity(fileId = "tmp_failed", operation = 0, status = 4))
+        }
+        val recycler = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)!!
+        idleUntil { recycler.descendants().any { it is ImageButton } }
+
+        // The retry button of the failed file's row.
+        recycler.descendants().filterIsInstance<ImageButton>().single().performClick()
+        val workManager = WorkManager.getInstance(app)
+        idleUntil { workManager.getWorkInfosByTag(UploadManagerImpl.WORK_TAG).get().isNotEmpty() }
+
+        assertEquals(WorkInfo.State.ENQUEUED, workManager.getWorkInfosByTag(UploadManagerImpl.WORK_TAG).get().single().state)
+    }
+
+    private fun View.descendants(): List<View> =
+        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).descendants() } else emptyList()
 
     private companion object {
         const val FILES = 2
