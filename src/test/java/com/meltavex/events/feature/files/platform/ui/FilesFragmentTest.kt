@@ -252,15 +252,26 @@ class FilesFragmentTest {
         val eventId = backend.addEvent()
         val fragment = open(eventId)
         idleUntil { fragment.isResumed }
-        // An upload of this screen fails: the local row and its operation in state 4.
-        runBlocking {
-            backend.db.fileDao().insert(FileEntity(id = "tmp_failed", eventId = eventId, ownerId = backend.uid,
-                ownerAvatarUrl = null, owner = "Ann Lee", name = "failed.jpg", path = "file:///failed.jpg",
-                mime = "image/jpeg", size = 10, duration = 0, type = "picture", createdAt = 1L, commentsCount = 0))
-            backend.db.fileOperationDao().insert(FileOperationEntity(fileId = "tmp_failed", operation = 0, status = 4))
-        }
         val recycler = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)!!
-        idleUntil { recycler.descendants().any { it is ImageButton } }
+        // An upload of this screen fails: the local row and its operation in state 4 (written again
+        // until the screen's opening refresh, which replaces the event's rows, has passed).
+        repeat(20) {
+            if (recycler.descendants().none { it is ImageButton }) {
+                runBlocking {
+                    backend.db.fileDao().insert(FileEntity(id = "tmp_failed", eventId = eventId, ownerId = backend.uid,
+                        ownerAvatarUrl = null, owner = "Ann Lee", name = "failed.jpg", path = "file:///failed.jpg",
+                        mime = "image/jpeg", size = 10, duration = 0, type = "picture", createdAt = 1L, commentsCount = 0))
+                    if (backend.db.fileOperationDao().query("tmp_failed").blockingGet().isEmpty()) {
+                        backend.db.fileOperationDao().insert(FileOperationEntity(fileId = "tmp_failed", operation = 0, status = 4))
+                    }
+                }
+                val end = System.currentTimeMillis() + 1000
+                while (recycler.descendants().none { it is ImageButton } && System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(20)
+                }
+            }
+        }
 
         // The retry button of the failed file's row.
         recycler.descendants().filterIsInstance<ImageButton>().single().performClick()
