@@ -1,5 +1,6 @@
 package com.meltavex.events;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,5 +73,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // No layouts are bound here, so no tag names one.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(15);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "attachmentItem");
+            sKeys.put(2, "currentViewerItem");
+            sKeys.put(3, "eventItem");
+            sKeys.put(4, "fileItem");
+            sKeys.put(5, "fragment");
+            sKeys.put(6, "headerItem");
+            sKeys.put(7, "item");
+            sKeys.put(8, "memberItem");
+            sKeys.put(9, "notificationItem");
+            sKeys.put(10, "photoItem");
+            sKeys.put(11, "planItem");
+            sKeys.put(12, "videoItem");
+            sKeys.put(13, "viewModel");
+            sKeys.put(14, "visibility");
+        }
     }
 }
