@@ -10,7 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.meltavex.events.feature.camera.DataBinderMapperImpl());
         addMapper(new com.meltavex.events.feature.files_picker.DataBinderMapperImpl());
-        addMapper(new com.meltavex.events.feature.files.TestFilesBinderMapper());
+        addMapper(new com.meltavex.events.feature.files.DataBinderMapperImpl());
         addMapper(new com.meltavex.events.feature.files_viewer.DataBinderMapperImpl());
         addMapper(new com.meltavex.events.feature.notification.DataBinderMapperImpl());
         addMapper(new com.meltavex.events.feature.auth.DataBinderMapperImpl());
