@@ -17,6 +17,9 @@ import com.meltavex.events.feature.camera.presentation.viewmodel.CameraViewModel
 import com.meltavex.events.utils.FileData
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,6 +69,24 @@ class CameraActivityTest {
         assertTrue(captured[0].name.matches(Regex("camera\\d+\\.jpg")))
         assertEquals("image/jpeg", captured[0].mimeType)
         assertEquals(4L, captured[0].size)
+    }
+
+    @Test
+    fun withInstantUploadOffPhotosCollectInThePreviewList() {
+        CameraHardware.photoBytes = byteArrayOf(5, 6)
+        val intent = Intent(app, CameraActivity::class.java).putExtras(CameraFragmentArgs.Builder().build().toBundle())
+        val activity = Robolectric.buildActivity(CameraActivity::class.java, intent).setup().get()
+        val previews = activity.findViewById<RecyclerView>(R.id.activity_camera_previews_recycler_view)!!
+
+        activity.findViewById<SwitchCompat>(R.id.activity_camera_instant_upload_switch)!!.performClick()
+        repeat(2) {
+            activity.findViewById<android.view.View>(R.id.activity_camera_capture_image_view)!!.performClick()
+            waitUntil { previews.adapter?.itemCount == it + 1 }
+        }
+
+        assertEquals(2, previews.adapter!!.itemCount)
+        assertTrue(captured.isEmpty())
+        assertFalse(activity.isFinishing)
     }
 
     /** The photo is saved on the camera's background executor; its result comes back to the main looper. */
