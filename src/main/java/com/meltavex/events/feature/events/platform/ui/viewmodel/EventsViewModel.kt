@@ -25,6 +25,7 @@ import com.meltavex.events.feature.events.platform.exception.EventExistException
 import com.meltavex.events.feature.events.platform.ui.mapper.toEventAdapterItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -47,6 +48,8 @@ class EventsViewModel(
      */
     val eventItems: Flow<PagingData<AbstractAdapterItem>> = eventRepository
         .getEvents(pageSize = PAGE_SIZE)
+        // The remote mediator writes to the database, which must not happen on the main thread.
+        .flowOn(Dispatchers.IO)
         .map { it.map { event -> event.toEventAdapterItem(
             onEventClick,
             onMenuClickEvent,

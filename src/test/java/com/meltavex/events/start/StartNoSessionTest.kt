@@ -18,7 +18,7 @@ import java.time.Duration
 
 /** The app as started (EventsApplication, MainActivity) without a session opens login. */
 @RunWith(RobolectricTestRunner::class)
-class StartNoSessionChecks {
+class StartNoSessionTest {
     companion object {
         private val server = StubServer()
 

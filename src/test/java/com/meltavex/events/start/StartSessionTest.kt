@@ -37,7 +37,7 @@ import java.time.Duration
  * resets the device settings (the Android id) between test methods.
  */
 @RunWith(RobolectricTestRunner::class)
-class StartSessionChecks {
+class StartSessionTest {
     companion object {
         private val server = StubServer()
 
