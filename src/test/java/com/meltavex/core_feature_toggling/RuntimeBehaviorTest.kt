@@ -14,6 +14,9 @@ class RuntimeBehaviorTest {
     @Test
     fun debugBuildsReadTheRuntimeSwitchesAndFallBackToTheDefault() {
         val context = ApplicationProvider.getApplicationContext<Context>()
+        // The object outlives a test: forget the providers an earlier application start added.
+        (RuntimeBehavior::class.java.getDeclaredField("providers").apply { isAccessible = true }
+            .get(null) as MutableList<*>).clear()
         context.getSharedPreferences("runtime.featureflags", 0).edit()
             .putBoolean(FeatureFlag.IN_APP_UPDATE.key, false).commit()
 
