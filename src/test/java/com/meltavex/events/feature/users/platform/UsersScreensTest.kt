@@ -1,19 +1,26 @@
 package com.meltavex.events.feature.users.platform
 
 import android.content.ClipboardManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.meltavex.analytics_impl.AnalyticsManagerImpl
+import com.meltavex.core_feature_toggling.RuntimeBehavior
 import com.meltavex.events.R
 import com.meltavex.events.base.data.network.response.NetworkResponse
 import com.meltavex.events.base.platform.manager.ResourceManagerImpl
@@ -78,6 +85,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -196,6 +204,47 @@ class UsersScreensTest {
 
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(link.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun theShareButtonHandsTheLinkToTheAppChosenInTheChooser() {
+        // Three apps take a text to send; WeChat is one the invite is never offered to.
+        for ((pkg, label) in listOf("com.tencent.mm" to "WeChat", "org.example.mail" to "Mail", "org.example.chat" to "Chat")) {
+            shadowOf(app.packageManager).addOrUpdateActivity(ActivityInfo().apply {
+                packageName = pkg; name = "$pkg.Send"; nonLocalizedLabel = label
+                applicationInfo = ApplicationInfo().apply { packageName = pkg }
+            })
+            shadowOf(app.packageManager).addIntentFilterForActivity(ComponentName(pkg, "$pkg.Send"),
+                IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain") })
+        }
+        // The app's own chooser is the CUSTOM_INVITE_DIALOG default; forget the providers an earlier app start added.
+        @Suppress("UNCHECKED_CAST")
+        val providers = RuntimeBehavior::class.java.getDeclaredField("providers").apply { isAccessible = true }.get(null) as MutableList<Any?>
+        val earlier = providers.toList()
+        providers.clear()
+        try {
+            val eventId = backend.server.addEvent(userId, "Trip")
+            val activity = ScreenHostActivity.launch(app, R.navigation.nav_graph_events, R.id.shareInviteUrlFragment, eventArgs(eventId))
+            val link = activity.window.decorView.findViewById<TextView>(R.id.fragment_share_invite_link_link_text_view)!!
+            waitOnScreen { link.text.isNotEmpty() }
+
+            activity.window.decorView.findText(activity.getString(R.string.share_users_extra)).single().performClick()
+            idle()
+            val list = ShadowDialog.getLatestDialog().window!!.decorView.findAll(ListView::class.java).single()
+            val entries = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
+            assertEquals(listOf(activity.getString(R.string.invite_via_qr), activity.getString(R.string.mac_invite_contacts_button_label)), entries.take(2))
+            assertEquals(setOf("Mail", "Chat"), entries.drop(2).toSet())
+            assertEquals(4, entries.size)
+
+            list.performItemClick(null, entries.indexOf("Chat"), 0)
+            val sent = shadowOf(activity).nextStartedActivity
+            assertEquals(ComponentName("org.example.chat", "org.example.chat.Send"), sent.component)
+            assertEquals(Intent.ACTION_SEND, sent.action)
+            assertEquals("${activity.getString(R.string.invite_event_text)}\n${link.text}", sent.getStringExtra(Intent.EXTRA_TEXT))
+        } finally {
+            providers.clear()
+            providers.addAll(earlier)
+        }
     }
 
     @Test
