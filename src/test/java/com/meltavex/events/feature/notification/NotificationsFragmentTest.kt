@@ -12,6 +12,7 @@ import com.meltavex.events.base.platform.navigation.Coordinator
 import com.meltavex.events.base.platform.navigation.CoordinatorHost
 import com.meltavex.events.base.platform.navigation.StartDestination
 import com.meltavex.events.base.platform.ui.toast.SimpleToaster
+import com.meltavex.events.core.platform.navigation.HomeFlowCoordinatorEvent
 import com.meltavex.events.feature.RepositoryTestBackend
 import com.meltavex.events.feature.TestInjectionApp
 import com.meltavex.events.feature.files.data.network.rest.api.FileService
@@ -57,11 +58,11 @@ class NotificationsFragmentTest {
     }
 
     @Test
-    fun aNewFileIsListedUnderTodayAndMarkedSeen() {
+    fun aNewFileIsListedUnderTodayMarkedSeenAndOpensInTheViewer() {
         val eventId = backend.addEvent()
         val bob = backend.server.addUser("bob@example.com", "Bob", "Ray")
         backend.server.addMember(eventId, bob)
-        backend.server.addFile(eventId, bob, "b.jpg", "image/jpeg", byteArrayOf(1))
+        val fileId = backend.server.addFile(eventId, bob, "b.jpg", "image/jpeg", byteArrayOf(1))
         val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val navHost = NavHostFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
@@ -74,6 +75,11 @@ class NotificationsFragmentTest {
         waitUntil { list.adapter!!.itemCount == 2 && runBlocking { notifications.getUnseenCount() }.value == 0 }
         assertEquals("Today", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.item_notification_date_text_view)!!.text.toString())
         assertEquals("Bob Ray", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.item_notification_name_text_view)!!.text.toString())
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil { host.events.isNotEmpty() }
+        val viewer = host.events.single() as HomeFlowCoordinatorEvent.Viewer
+        assertEquals(fileId to eventId, viewer.fileId to viewer.event.id)
     }
 
     private fun waitUntil(done: () -> Boolean) {
