@@ -1,5 +1,6 @@
 package com.meltavex.events.feature.files.platform.ui
 
+import com.meltavex.events.feature.trackChanges
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
@@ -109,6 +110,7 @@ class FilesFragmentTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         activity = Robolectric.buildActivity(HomeHost::class.java).setup().get()
         val prefs = backend.prefs
+        backend.db.trackChanges("file", "event", "file_operation")
         files = FileRepositoryImpl(FileService(backend.retrofit, app, prefs), backend.db.fileDao(), backend.db.quotaDao(), prefs)
         operations = FileOperationsRepositoryImpl(backend.db.fileOperationDao())
         events = EventRepositoryImpl(EventService(backend.retrofit, prefs), backend.db.eventDao(), prefs)
