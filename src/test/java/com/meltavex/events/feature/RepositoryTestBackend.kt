@@ -8,14 +8,15 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.meltavex.events.base.data.network.adapter.NetworkResponseAdapterFactory
-import com.meltavex.events.base.data.network.adapter.ResultAdapterFactory
 import com.meltavex.events.core.config.Configs
 import com.meltavex.events.core.data.local.PreferencesManagerImpl
 import com.meltavex.events.core.data.local.db.EventDatabase
 import com.meltavex.events.core.data.local.db.entity.EventEntity
-import com.meltavex.events.core.data.network.EventsResultCallConverter
 import com.meltavex.events.core.data.network.interceptor.UserSessionInterceptor
+import com.meltavex.events.core.platform.di.module.ConfigsModule
+import com.meltavex.events.core.platform.di.module.ConfigsModule_ProvideServerConfigFactory
+import com.meltavex.events.core.platform.di.module.NetworkModule
+import com.meltavex.events.core.platform.di.module.NetworkModule_ProvideBaseRetrofitFactory
 import com.meltavex.stubserver.StubServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -28,12 +29,10 @@ import okhttp3.OkHttpClient
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The repositories' surroundings in tests: the stub server with a signed-in user, Retrofit built
- * with NetworkModule's session interceptor, converter and call adapters, Room in memory and PreferencesManagerImpl.
+ * by NetworkModule over a client with the session interceptor, Room in memory and PreferencesManagerImpl.
  */
 class RepositoryTestBackend : ExternalResource() {
     val server = StubServer()
@@ -53,20 +52,16 @@ class RepositoryTestBackend : ExternalResource() {
             userSessionId = server.signIn(uid)
         }
         val client = OkHttpClient.Builder().addInterceptor(UserSessionInterceptor(prefs)).build()
-        retrofit = Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .client(client)
-            .addCallAdapterFactory(NetworkResponseAdapterFactory())
-            .addCallAdapterFactory(ResultAdapterFactory(EventsResultCallConverter()))
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build()
+        System.setProperty("events.baseUrl", baseUrl)
+        val serverConfig = ConfigsModule_ProvideServerConfigFactory.provideServerConfig(ConfigsModule(context))
+        retrofit = NetworkModule_ProvideBaseRetrofitFactory.provideBaseRetrofit(NetworkModule(), client, serverConfig)
         db = Room.inMemoryDatabaseBuilder(context, EventDatabase::class.java).allowMainThreadQueries().build()
     }
 
     override fun after() {
         db.close()
         server.stop()
+        System.clearProperty("events.baseUrl")
     }
 
     /** An event of the signed-in user, on the server and in Room (files are read with their event). */

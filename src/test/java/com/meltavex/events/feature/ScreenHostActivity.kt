@@ -78,7 +78,7 @@ fun waitOnScreen(timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
-        check(System.currentTimeMillis() < end) { "timed out; errors: " + (androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>() as? TestInjectionApp)?.errors }
+        check(System.currentTimeMillis() < end) { "timed out; errors: " + (androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>() as? ScreenTestApp)?.errors }
         idle()
         Thread.sleep(20)
     }

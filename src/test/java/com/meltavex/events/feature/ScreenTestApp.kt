@@ -2,6 +2,7 @@ package com.meltavex.events.feature
 
 import android.app.Application
 import android.os.Looper
+import com.meltavex.events.base.domain.manager.ErrorHandlerManager
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -15,6 +16,15 @@ import javax.inject.Provider
  */
 class ScreenTestApp : Application(), HasAndroidInjector {
     private val injectors = mutableMapOf<Class<*>, (Any) -> Unit>()
+
+    /** What the screens hand the error handler, in order. */
+    val errors = mutableListOf<Throwable>()
+
+    val errorHandler = object : ErrorHandlerManager {
+        override fun handleError(error: Throwable) {
+            errors += error
+        }
+    }
 
     fun <T : Any> register(type: Class<T>, inject: (T) -> Unit) {
         @Suppress("UNCHECKED_CAST")

@@ -1,54 +1,12 @@
 package com.meltavex.events.feature
 
-import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
-import com.meltavex.events.base.domain.manager.ErrorHandlerManager
-import dagger.android.AndroidInjector
-import dagger.android.DispatchingAndroidInjector
-import dagger.android.DispatchingAndroidInjector_Factory
-import dagger.android.HasAndroidInjector
 import java.io.File
-import javax.inject.Provider
-
-/**
- * Application for screen tests: it injects what each screen's MembersInjector would, from the
- * functions a test registers per class, as the Dagger component does in the app.
- */
-class TestInjectionApp : Application(), HasAndroidInjector {
-
-    val injectors = mutableMapOf<Class<*>, (Any) -> Unit>()
-
-    val errors = mutableListOf<Throwable>()
-
-    val errorHandler = object : ErrorHandlerManager {
-        override fun handleError(error: Throwable) {
-            errors += error
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Any> register(type: Class<T>, inject: (T) -> Unit) {
-        injectors[type] = { inject(it as T) }
-    }
-
-    /** What the activities hand their fragments: the same registered injections. */
-    fun <T> dispatchingInjector(): DispatchingAndroidInjector<T> {
-        val factories = injectors.keys.associate { type ->
-            type.name to Provider<AndroidInjector.Factory<*>> {
-                AndroidInjector.Factory<Any> { AndroidInjector<Any> { injectors.getValue(type)(it) } }
-            }
-        }
-        return DispatchingAndroidInjector_Factory.newInstance(emptyMap(), factories)
-    }
-
-    override fun androidInjector(): AndroidInjector<Any> =
-        AndroidInjector { instance -> injectors.getValue(instance.javaClass)(instance) }
-}
 
 /**
  * The device's MediaStore, as Robolectric has none: rows inserted (by the camera) or seeded by a

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import com.meltavex.events.base.platform.ui.activity.BaseActivity_MembersInjector
-import com.meltavex.events.feature.TestInjectionApp
+import com.meltavex.events.feature.ScreenTestApp
 import com.meltavex.events.feature.TestMediaStore
 import com.meltavex.events.feature.camera.device.CameraHardware
 import com.meltavex.events.feature.camera.presentation.activity.CameraActivity
@@ -30,10 +30,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestInjectionApp::class)
+@Config(application = ScreenTestApp::class)
 class CameraActivityTest {
 
-    private val app = ApplicationProvider.getApplicationContext<TestInjectionApp>()
+    private val app = ApplicationProvider.getApplicationContext<ScreenTestApp>()
     private val captured = mutableListOf<FileData>()
 
     @Before
@@ -41,8 +41,8 @@ class CameraActivityTest {
         Robolectric.setupContentProvider(TestMediaStore::class.java, MediaStore.AUTHORITY)
         // As the component's CameraActivity and CameraFragment subcomponents inject them.
         app.register(CameraActivity::class.java) {
-            BaseActivity_MembersInjector.injectAndroidInjector(it, app.dispatchingInjector())
-            BaseActivity_MembersInjector.injectViewDispatchingAndroidInjector(it, app.dispatchingInjector())
+            BaseActivity_MembersInjector.injectAndroidInjector(it, app.dispatching())
+            BaseActivity_MembersInjector.injectViewDispatchingAndroidInjector(it, app.dispatching())
             CameraActivity_MembersInjector.injectViewModelProvider(it, CameraViewModel_Factory.create())
         }
         app.register(CameraFragment::class.java) {

@@ -13,7 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.meltavex.events.base.platform.manager.ResourceManagerImpl
 import com.meltavex.events.domain.model.EventFile
 import com.meltavex.events.feature.RepositoryTestBackend
-import com.meltavex.events.feature.TestInjectionApp
+import com.meltavex.events.feature.ScreenTestApp
 import com.meltavex.events.feature.files.data.network.rest.api.FileService
 import com.meltavex.events.feature.files.data.repository.FileRepositoryImpl
 import com.meltavex.events.feature.files_picker.platform.ui.fragment.EventFilePickerFragment
@@ -31,13 +31,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestInjectionApp::class)
+@Config(application = ScreenTestApp::class)
 class EventFilePickerFragmentTest {
 
     @get:Rule
     val backend = RepositoryTestBackend()
 
-    private val app get() = ApplicationProvider.getApplicationContext<TestInjectionApp>()
+    private val app get() = ApplicationProvider.getApplicationContext<ScreenTestApp>()
 
     private lateinit var navHost: NavHostFragment
 

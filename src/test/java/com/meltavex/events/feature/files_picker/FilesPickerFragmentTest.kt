@@ -19,7 +19,7 @@ import com.meltavex.events.base.platform.manager.ResourceManagerImpl
 import com.meltavex.events.base.platform.ui.adapter.AbstractAdapterItem
 import com.meltavex.events.base.platform.ui.adapter.PagedNoMoreAdapter
 import com.meltavex.events.base.platform.ui.toast.Toaster
-import com.meltavex.events.feature.TestInjectionApp
+import com.meltavex.events.feature.ScreenTestApp
 import com.meltavex.events.feature.files_picker.data.FilePagingSourceTest
 import com.meltavex.events.feature.files_picker.platform.ui.fragment.FilesPickerFragment
 import com.meltavex.events.feature.files_picker.platform.ui.fragment.FilesPickerFragmentArgs
@@ -37,10 +37,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestInjectionApp::class)
+@Config(application = ScreenTestApp::class)
 class FilesPickerFragmentTest {
 
-    private val app = ApplicationProvider.getApplicationContext<TestInjectionApp>()
+    private val app = ApplicationProvider.getApplicationContext<ScreenTestApp>()
 
     @Before
     fun setUp() {

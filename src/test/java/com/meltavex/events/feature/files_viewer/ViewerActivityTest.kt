@@ -19,7 +19,7 @@ import com.meltavex.events.domain.model.Event
 import com.meltavex.events.domain.usecase.DeleteFiles
 import com.meltavex.events.domain.usecase.DownloadFiles
 import com.meltavex.events.feature.RepositoryTestBackend
-import com.meltavex.events.feature.TestInjectionApp
+import com.meltavex.events.feature.ScreenTestApp
 import com.meltavex.events.feature.comments.data.network.api.CommentService
 import com.meltavex.events.feature.comments.data.repository.CommentRepositoryImpl
 import com.meltavex.events.feature.comments.domain.usecase.AddComment
@@ -64,17 +64,17 @@ import javax.inject.Provider
 
 /** The viewer against the stub server, with the repositories and use cases its component gives it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestInjectionApp::class)
+@Config(application = ScreenTestApp::class)
 class ViewerActivityTest {
     @get:Rule
     val backend = RepositoryTestBackend()
 
-    private lateinit var app: TestInjectionApp
+    private lateinit var app: ScreenTestApp
     private lateinit var eventId: String
 
     @Before
     fun setUp() {
-        app = backend.context as TestInjectionApp
+        app = backend.context as ScreenTestApp
         eventId = backend.addEvent()
         val prefs = backend.prefs
         val db = backend.db
@@ -110,8 +110,8 @@ class ViewerActivityTest {
             Provider { DownloadFiles(FileOperationsRepositoryImpl(db.fileOperationDao()), downloads) },
             Provider { AnalyticsManagerImpl.getInstance() }, Provider { prefs }, Provider { SimpleToaster(app) })
         app.register(ViewerActivity::class.java) {
-            BaseActivity_MembersInjector.injectAndroidInjector(it, app.dispatchingInjector())
-            BaseActivity_MembersInjector.injectViewDispatchingAndroidInjector(it, app.dispatchingInjector())
+            BaseActivity_MembersInjector.injectAndroidInjector(it, app.dispatching())
+            BaseActivity_MembersInjector.injectViewDispatchingAndroidInjector(it, app.dispatching())
             ViewerActivity_MembersInjector.injectViewModelProvider(it, viewModels)
             ViewerActivity_MembersInjector.injectShareFilesUrlManager(it, object : ShareFilesUrlManager {
                 override fun share(url: String) {}

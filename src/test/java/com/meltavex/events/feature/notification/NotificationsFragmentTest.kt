@@ -14,7 +14,7 @@ import com.meltavex.events.base.platform.navigation.StartDestination
 import com.meltavex.events.base.platform.ui.toast.SimpleToaster
 import com.meltavex.events.core.platform.navigation.HomeFlowCoordinatorEvent
 import com.meltavex.events.feature.RepositoryTestBackend
-import com.meltavex.events.feature.TestInjectionApp
+import com.meltavex.events.feature.ScreenTestApp
 import com.meltavex.events.feature.files.data.network.rest.api.FileService
 import com.meltavex.events.feature.files.data.repository.FileRepositoryImpl
 import com.meltavex.events.feature.notification.data.network.api.NotificationService
@@ -37,17 +37,17 @@ import org.robolectric.annotation.Config
 
 /** The notifications tab against the stub server, hosted as the home activity hosts it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestInjectionApp::class)
+@Config(application = ScreenTestApp::class)
 class NotificationsFragmentTest {
     @get:Rule
     val backend = RepositoryTestBackend()
 
-    private lateinit var app: TestInjectionApp
+    private lateinit var app: ScreenTestApp
     private lateinit var notifications: NotificationsRepositoryImpl
 
     @Before
     fun setUp() {
-        app = backend.context as TestInjectionApp
+        app = backend.context as ScreenTestApp
         notifications = NotificationsRepositoryImpl(NotificationService(backend.retrofit, backend.prefs), backend.db.notificationDao())
         val files = FileRepositoryImpl(FileService(backend.retrofit, backend.context, backend.prefs), backend.db.fileDao(), backend.db.quotaDao(), backend.prefs)
         val viewModels = NotificationsViewModel_Factory.create(

@@ -4,8 +4,6 @@ import android.content.Context
 import android.provider.Settings
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.meltavex.events.base.data.network.adapter.NetworkResponseAdapterFactory
-import com.meltavex.events.base.data.network.adapter.ResultAdapterFactory
 import com.meltavex.events.core.data.local.PreferencesManagerImpl
 import com.meltavex.events.core.config.Configs
 import com.meltavex.events.core.data.local.db.EventDatabase
@@ -15,16 +13,16 @@ import com.meltavex.events.core.data.network.interceptor.UserAgentInterceptor
 import com.meltavex.events.core.data.network.interceptor.UserSessionInterceptor
 import com.meltavex.events.core.platform.di.module.ConfigsModule
 import com.meltavex.events.core.platform.di.module.ConfigsModule_ProvideServerConfigFactory
+import com.meltavex.events.core.platform.di.module.NetworkModule
+import com.meltavex.events.core.platform.di.module.NetworkModule_ProvideBaseRetrofitFactory
 import com.meltavex.stubserver.StubServer
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Test wiring for the data layer: the stub server on loopback (the base URL reaches the app through
  * the events.baseUrl property and ConfigsModule), Room in memory, the real PreferencesManagerImpl,
- * and Retrofit with the interceptors, adapters and converters NetworkModule uses.
+ * and the app's own Retrofit (NetworkModule) over a client with its session and user-agent interceptors.
  */
 class StubBackend {
     val context: Context = ApplicationProvider.getApplicationContext()
@@ -37,21 +35,14 @@ class StubBackend {
     init {
         System.setProperty("events.baseUrl", server.start())
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "android-id")
-        val baseUrl = ConfigsModule_ProvideServerConfigFactory.provideServerConfig(ConfigsModule(context)).baseUrl
+        val serverConfig = ConfigsModule_ProvideServerConfigFactory.provideServerConfig(ConfigsModule(context))
         // The media URLs (avatars, previews) are built on Configs.baseUrl, which the app start sets.
-        Configs.baseUrl = baseUrl
+        Configs.baseUrl = serverConfig.baseUrl
         val client = OkHttpClient.Builder()
             .addInterceptor(UserSessionInterceptor(prefs))
             .addInterceptor(UserAgentInterceptor("2.1.1.5", UserAgentFactory(DeviceUuidFactory(context, prefs))))
             .build()
-        retrofit = Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .client(client)
-            .addCallAdapterFactory(NetworkResponseAdapterFactory())
-            .addCallAdapterFactory(ResultAdapterFactory(EventsResultCallConverter()))
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build()
+        retrofit = NetworkModule_ProvideBaseRetrofitFactory.provideBaseRetrofit(NetworkModule(), client, serverConfig)
     }
 
     /** A new account with an open session, stored the way a login stores it. */

@@ -17,7 +17,7 @@ import com.meltavex.events.core.data.network.StubBackend
 import com.meltavex.events.core.platform.navigation.HomeFlowCoordinatorEvent
 import com.meltavex.events.domain.model.Event
 import com.meltavex.events.feature.ScreenHostActivity
-import com.meltavex.events.feature.TestInjectionApp
+import com.meltavex.events.feature.ScreenTestApp
 import com.meltavex.events.feature.events.data.network.api.EventService
 import com.meltavex.events.feature.events.data.repository.EventRepositoryImpl
 import com.meltavex.events.feature.events.domain.usecase.CreateEventLocally
@@ -58,10 +58,10 @@ import retrofit2.HttpException
  * EventsViewModel_Factory wire it in the app.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestInjectionApp::class)
+@Config(application = ScreenTestApp::class)
 class EventsFragmentTest {
 
-    private val app = ApplicationProvider.getApplicationContext<TestInjectionApp>()
+    private val app = ApplicationProvider.getApplicationContext<ScreenTestApp>()
     private val backend = StubBackend()
     private val eventService = EventService(backend.retrofit, backend.prefs)
     private val events = EventRepositoryImpl(eventService, backend.db.eventDao(), backend.prefs)

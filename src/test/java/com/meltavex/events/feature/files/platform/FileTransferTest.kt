@@ -24,7 +24,7 @@ import com.meltavex.events.domain.model.User
 import com.meltavex.events.utils.FileData
 import com.meltavex.events.feature.files.data.mapper.toFileEntity
 import com.meltavex.events.feature.RepositoryTestBackend
-import com.meltavex.events.feature.TestInjectionApp
+import com.meltavex.events.feature.ScreenTestApp
 import com.meltavex.events.feature.TestMediaStore
 import com.meltavex.events.feature.events.data.network.api.EventService
 import com.meltavex.events.feature.events.data.repository.EventRepositoryImpl
@@ -59,13 +59,13 @@ import org.robolectric.annotation.Config
 
 /** Uploads and downloads as the files screen starts them: through the managers, WorkManager and the workers, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestInjectionApp::class)
+@Config(application = ScreenTestApp::class)
 class FileTransferTest {
 
     @get:Rule
     val backend = RepositoryTestBackend()
 
-    private val app get() = ApplicationProvider.getApplicationContext<TestInjectionApp>()
+    private val app get() = ApplicationProvider.getApplicationContext<ScreenTestApp>()
     private val analytics = object : AnalyticsManager {
         override fun trackEvent(event: AnalyticsEvent) {}
         override fun updateUserInfo(userInfo: UserInfo) {}

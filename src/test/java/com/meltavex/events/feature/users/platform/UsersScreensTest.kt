@@ -31,7 +31,7 @@ import com.meltavex.events.domain.usecase.ClearAll
 import com.meltavex.events.domain.usecase.Logout
 import com.meltavex.events.feature.RecordingTransfers
 import com.meltavex.events.feature.ScreenHostActivity
-import com.meltavex.events.feature.TestInjectionApp
+import com.meltavex.events.feature.ScreenTestApp
 import com.meltavex.events.feature.auth.data.network.api.AuthService
 import com.meltavex.events.feature.auth.data.repository.AuthRepositoryImpl
 import com.meltavex.events.feature.comments.data.network.api.CommentService
@@ -95,10 +95,10 @@ import org.robolectric.shadows.ShadowToast
  * as its MembersInjector and view-model factory wire it in the app.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestInjectionApp::class)
+@Config(application = ScreenTestApp::class)
 class UsersScreensTest {
 
-    private val app = ApplicationProvider.getApplicationContext<TestInjectionApp>()
+    private val app = ApplicationProvider.getApplicationContext<ScreenTestApp>()
     private val backend = StubBackend()
     private val db = backend.db
     private val prefs = backend.prefs

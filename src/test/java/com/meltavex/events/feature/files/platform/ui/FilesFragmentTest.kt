@@ -39,7 +39,7 @@ import com.meltavex.events.base.platform.ui.toast.Toaster
 import com.meltavex.events.domain.usecase.DeleteFiles
 import com.meltavex.events.domain.usecase.DownloadFiles
 import com.meltavex.events.feature.RepositoryTestBackend
-import com.meltavex.events.feature.TestInjectionApp
+import com.meltavex.events.feature.ScreenTestApp
 import com.meltavex.events.feature.events.data.network.api.EventService
 import com.meltavex.events.feature.events.data.repository.EventRepositoryImpl
 import com.meltavex.events.feature.files.R
@@ -73,13 +73,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestInjectionApp::class)
+@Config(application = ScreenTestApp::class)
 class FilesFragmentTest {
 
     @get:Rule
     val backend = RepositoryTestBackend()
 
-    private val app get() = ApplicationProvider.getApplicationContext<TestInjectionApp>()
+    private val app get() = ApplicationProvider.getApplicationContext<ScreenTestApp>()
     private val analytics = object : AnalyticsManager {
         override fun trackEvent(event: AnalyticsEvent) {}
         override fun updateUserInfo(userInfo: UserInfo) {}
