@@ -1,7 +1,6 @@
 package com.meltavex.events.feature.camera
 
 import android.content.Intent
-import android.os.Looper
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import com.meltavex.events.base.platform.ui.activity.BaseActivity_MembersInjector
@@ -14,6 +13,7 @@ import com.meltavex.events.feature.camera.presentation.fragment.CameraFragment
 import com.meltavex.events.feature.camera.presentation.fragment.CameraFragmentArgs
 import com.meltavex.events.feature.camera.presentation.fragment.CameraFragment_MembersInjector
 import com.meltavex.events.feature.camera.presentation.viewmodel.CameraViewModel_Factory
+import com.meltavex.events.feature.waitUntil
 import com.meltavex.events.utils.FileData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +62,7 @@ class CameraActivityTest {
         val activity = Robolectric.buildActivity(CameraActivity::class.java, intent).setup().get()
 
         activity.findViewById<android.view.View>(R.id.activity_camera_capture_image_view)!!.performClick()
-        waitUntil { captured.isNotEmpty() && activity.isFinishing }
+        waitUntil(5000) { captured.isNotEmpty() && activity.isFinishing }
 
         assertEquals(1, captured.size)
         assertTrue(captured[0].name.matches(Regex("camera\\d+\\.jpg")))
@@ -81,7 +80,7 @@ class CameraActivityTest {
         activity.findViewById<SwitchCompat>(R.id.activity_camera_instant_upload_switch)!!.performClick()
         repeat(2) {
             activity.findViewById<android.view.View>(R.id.activity_camera_capture_image_view)!!.performClick()
-            waitUntil { previews.adapter?.itemCount == it + 1 }
+            waitUntil(5000) { previews.adapter?.itemCount == it + 1 }
         }
 
         assertEquals(2, previews.adapter!!.itemCount)
@@ -90,11 +89,4 @@ class CameraActivityTest {
     }
 
     /** The photo is saved on the camera's background executor; its result comes back to the main looper. */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 }

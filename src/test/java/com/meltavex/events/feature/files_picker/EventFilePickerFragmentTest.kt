@@ -20,6 +20,7 @@ import com.meltavex.events.feature.files_picker.platform.ui.fragment.EventFilePi
 import com.meltavex.events.feature.files_picker.platform.ui.fragment.EventFilePickerFragmentArgs
 import com.meltavex.events.feature.files_picker.platform.ui.fragment.EventFilePickerFragment_MembersInjector
 import com.meltavex.events.feature.files_picker.platform.ui.viewmodel.EventFilePickerViewModel_Factory
+import com.meltavex.events.feature.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -56,14 +57,6 @@ class EventFilePickerFragmentTest {
         return navController
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theTappedUploadedFileGoesBackAsTheCover() {
         val eventId = backend.addEvent()
@@ -83,13 +76,13 @@ class EventFilePickerFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val recycler = navHost.childFragmentManager.fragments.filterIsInstance<EventFilePickerFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.recycler)!!
-        idleUntil { recycler.childCount == 2 }
+        waitUntil { recycler.childCount == 2 }
         val tapped = (0 until 2).map { recycler.getChildAt(it) }
             .single { (recycler.getChildViewHolder(it).bindingAdapterPosition) == 1 }
         // A second after start, as a user taps (the rows ignore taps within 500 ms of the last one).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         tapped.performClick()
-        idleUntil { navController.currentDestination!!.id == FILES }
+        waitUntil { navController.currentDestination!!.id == FILES }
 
         val cover = navController.getBackStackEntry(FILES).savedStateHandle.get<List<EventFile>>("cover")!!
         assertEquals(FILES, navController.currentDestination!!.id)

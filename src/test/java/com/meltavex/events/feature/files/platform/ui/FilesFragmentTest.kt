@@ -11,6 +11,7 @@ import androidx.work.WorkInfo
 import com.meltavex.events.core.data.local.db.entity.FileEntity
 import com.meltavex.events.core.data.local.db.entity.FileOperationEntity
 import androidx.appcompat.app.AlertDialog
+import com.meltavex.events.feature.waitUntil
 import com.meltavex.events.utils.FileData
 import com.meltavex.stubserver.StubServer
 import org.robolectric.shadows.ShadowDialog
@@ -144,14 +145,6 @@ class FilesFragmentTest {
         return navHost.childFragmentManager.fragments.filterIsInstance<FilesFragment>().single()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theEventsFilesShowInAGridUnderTheirDayHeader() {
         val eventId = backend.addEvent()
@@ -162,7 +155,7 @@ class FilesFragmentTest {
         val recycler = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)!!
         @Suppress("UNCHECKED_CAST")
         val adapter = recycler.adapter as PagedNoMoreAdapter<AbstractAdapterItem>
-        idleUntil { adapter.itemCount == 3 }
+        waitUntil { adapter.itemCount == 3 }
 
         val items = adapter.snapshot().items
         assertTrue(items[0] is HeaderAdapterItem)
@@ -180,11 +173,11 @@ class FilesFragmentTest {
         val recycler = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)!!
         @Suppress("UNCHECKED_CAST")
         val adapter = recycler.adapter as PagedNoMoreAdapter<AbstractAdapterItem>
-        idleUntil { adapter.itemCount == 2 }
+        waitUntil { adapter.itemCount == 2 }
 
         // The user selects the file (position 1, under the header), then Download in the selection menu.
         adapter.selectionTracker!!.select(1L)
-        idleUntil { activity.actionMode != null }
+        waitUntil { activity.actionMode != null }
         activity.actionMode!!.menu.performIdentifierAction(R.id.action_download, 0)
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -198,13 +191,13 @@ class FilesFragmentTest {
     fun filesBeyondTheOwnersFreeSpaceBringTheNotEnoughSpaceDialog() {
         val eventId = backend.addEvent()
         val fragment = open(eventId)
-        idleUntil { fragment.isResumed }
+        waitUntil { fragment.isResumed }
 
         // The picker hands back a file larger than the whole free plan.
         val big = FileData(Uri.parse("content://media/external/video/media/1"), "big.mp4", "video/mp4",
             StubServer.FREE_QUOTA + 1, 10)
         NavHostFragment.findNavController(fragment).currentBackStackEntry!!.savedStateHandle["upload"] = listOf(big)
-        idleUntil { ShadowDialog.getLatestDialog() != null }
+        waitUntil { ShadowDialog.getLatestDialog() != null }
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(app.getString(R.string.event_owner_message),
@@ -227,7 +220,7 @@ class FilesFragmentTest {
             UploadWorker_MembersInjector.injectNetworkManager(it, NetworkManager(app))
             UploadWorker_MembersInjector.injectAnalyticsManager(it, analytics)
         }
-        idleUntil { fragment.isResumed }
+        waitUntil { fragment.isResumed }
 
         // The picker hands back two files of the gallery.
         val picked = listOf("one.jpg", "two.jpg").map { name ->
@@ -236,13 +229,13 @@ class FilesFragmentTest {
         }
         NavHostFragment.findNavController(fragment).currentBackStackEntry!!.savedStateHandle["upload"] = picked
         val workManager = WorkManager.getInstance(app)
-        idleUntil { workManager.getWorkInfosByTag(UploadManagerImpl.WORK_TAG).get().size == 2 }
+        waitUntil { workManager.getWorkInfosByTag(UploadManagerImpl.WORK_TAG).get().size == 2 }
 
         // The device is online: each upload runs.
         workManager.getWorkInfosByTag(UploadManagerImpl.WORK_TAG).get().forEach {
             WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id)
         }
-        idleUntil { workManager.getWorkInfosByTag(UploadManagerImpl.WORK_TAG).get().all { it.state.isFinished } }
+        waitUntil { workManager.getWorkInfosByTag(UploadManagerImpl.WORK_TAG).get().all { it.state.isFinished } }
 
         val listed = (runBlocking { FileService(backend.retrofit, app, backend.prefs).getFiles(eventId, 1, 10) }
             as NetworkResponse.Success).body
@@ -253,7 +246,7 @@ class FilesFragmentTest {
     fun aFailedUploadIsRetriedFromItsRow() {
         val eventId = backend.addEvent()
         val fragment = open(eventId)
-        idleUntil { fragment.isResumed }
+        waitUntil { fragment.isResumed }
         val recycler = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)!!
         // An upload of this screen fails: the local row and its operation in state 4 (written again
         // until the screen's opening refresh, which replaces the event's rows, has passed).
@@ -278,7 +271,7 @@ class FilesFragmentTest {
         // The retry button of the failed file's row.
         recycler.descendants().filterIsInstance<ImageButton>().single().performClick()
         val workManager = WorkManager.getInstance(app)
-        idleUntil { workManager.getWorkInfosByTag(UploadManagerImpl.WORK_TAG).get().isNotEmpty() }
+        waitUntil { workManager.getWorkInfosByTag(UploadManagerImpl.WORK_TAG).get().isNotEmpty() }
 
         assertEquals(WorkInfo.State.ENQUEUED, workManager.getWorkInfosByTag(UploadManagerImpl.WORK_TAG).get().single().state)
     }
