@@ -62,6 +62,7 @@ class CameraActivityTest {
         val activity = Robolectric.buildActivity(CameraActivity::class.java, intent).setup().get()
 
         activity.findViewById<android.view.View>(R.id.activity_camera_capture_image_view)!!.performClick()
+        // The photo is saved on the camera's background executor; its result comes back to the main looper.
         waitUntil(5000) { captured.isNotEmpty() && activity.isFinishing }
 
         assertEquals(1, captured.size)
@@ -87,6 +88,4 @@ class CameraActivityTest {
         assertTrue(captured.isEmpty())
         assertFalse(activity.isFinishing)
     }
-
-    /** The photo is saved on the camera's background executor; its result comes back to the main looper. */
 }
