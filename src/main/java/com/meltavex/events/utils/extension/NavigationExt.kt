@@ -5,9 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 
 /** Navigates only when the current destination knows the action, so a double tap does not crash. */
-fun NavController.navigateIfAble(direction: NavDirections) {
-    if (currentDestination?.getAction(direction.actionId) != null) navigate(direction)
-}
+fun NavController.navigateIfAble(direction: NavDirections) = navigateIfAble(direction.actionId, direction.arguments)
 
 /** The same check for an action called by its id with a bundle of arguments. */
 fun NavController.navigateIfAble(actionId: Int, args: Bundle?) {
