@@ -1,5 +1,6 @@
 package com.meltavex.events.utils.extension
 
+import com.meltavex.events.utils.formatSecondsToTime
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -36,11 +37,5 @@ fun Long.toDate(): Date = Date(this)
 @JvmName("toDateOf")
 fun toDate(millis: Long): Date = millis.toDate()
 
-/** Seconds as mm:ss, or hh:mm:ss from one hour on. */
-fun Long.formatSecondToTime(): String {
-    val hours = this / 3600
-    val minutes = this % 3600 / 60
-    val seconds = this % 60
-    return if (hours > 0) String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, seconds)
-    else String.format(Locale.US, "%02d:%02d", minutes, seconds)
-}
+/** Seconds as mm:ss, or hh:mm:ss from one hour on (utils' formatSecondsToTime). */
+fun Long.formatSecondToTime(): String = formatSecondsToTime(this)
