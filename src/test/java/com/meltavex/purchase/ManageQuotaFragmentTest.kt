@@ -16,7 +16,7 @@ import com.meltavex.events.base.platform.manager.ResourceManagerImpl
 import com.meltavex.events.base.platform.ui.toast.SimpleToaster
 import com.meltavex.events.core.platform.LoggerImpl
 import com.meltavex.events.feature.RepositoryTestBackend
-import com.meltavex.events.feature.TestInjectionApp
+import com.meltavex.events.feature.ScreenTestApp
 import com.meltavex.events.feature.files.data.network.rest.api.FileService
 import com.meltavex.events.feature.files.data.repository.FileRepositoryImpl
 import com.meltavex.purchase.data.network.rest.api.SubscriptionService
@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config
  * stand-in (which answers unpaid unless the test sets a purchase).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestInjectionApp::class)
+@Config(application = ScreenTestApp::class)
 class ManageQuotaFragmentTest {
 
     @get:Rule
@@ -54,7 +54,7 @@ class ManageQuotaFragmentTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val app = ApplicationProvider.getApplicationContext<TestInjectionApp>()
+    private val app = ApplicationProvider.getApplicationContext<ScreenTestApp>()
 
     @Before
     fun setUp() {
