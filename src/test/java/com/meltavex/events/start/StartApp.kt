@@ -2,13 +2,7 @@ package com.meltavex.events.start
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
-import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.meltavex.events.core.data.local.PreferencesManagerImpl
 import com.meltavex.stubserver.StubServer
@@ -25,7 +19,7 @@ import java.time.Duration
 
 /**
  * The start run (the host's part only): brings up the stub server, points the app at it through
- * events.baseUrl, lets Robolectric create EventsApplication (robolectric.properties of this
+ * events.baseUrl and events.sharePreviewUrl, lets Robolectric create EventsApplication (robolectric.properties of this
  * package) and launches MainActivity, once without and once with a session. The screen the launcher
  * routes to is started as the system would start it, and what it shows is saved under
  * target/start/ as a PNG and a view-tree dump.
@@ -45,17 +39,12 @@ class StartApp {
         @BeforeClass
         fun startServer() {
             // Set before Robolectric creates the Application, which builds the component from it.
-            System.setProperty("events.baseUrl", server.start())
-            // A device has an Android id (the app's user agent reads it); Robolectric's has none.
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "start-device")
+            AppRun.serve(server)
         }
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("events.baseUrl")
-        }
+        fun stopServer() = AppRun.stop(server)
     }
 
     private val out = File("target/start").apply { mkdirs() }
@@ -87,7 +76,7 @@ class StartApp {
         val screenClass = Class.forName(next.component!!.className) as Class<Activity>
         val screen = Robolectric.buildActivity(screenClass, next).setup().visible().get()
         settle()
-        save(screen, name)
+        AppRun.save(screen, out, name)
         println("START [$name] MainActivity -> ${screenClass.simpleName}; saved target/start/$name.png and $name.txt")
     }
 
@@ -97,23 +86,5 @@ class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
         }
-    }
-
-    private fun save(activity: Activity, name: String) {
-        val root = activity.window.decorView
-        File(out, "$name.txt").writeText(buildString { dump(root, 0) })
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    private fun StringBuilder.dump(view: View, depth: Int) {
-        if (view.visibility != View.VISIBLE) return
-        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
-        append("  ".repeat(depth)).append(view.javaClass.simpleName)
-        if (id != null) append(" #").append(id)
-        if (view is TextView && view.text.isNotEmpty()) append(" \"").append(view.text).append('"')
-        append(" [").append(view.width).append('x').append(view.height).append("]\n")
-        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
     }
 }
