@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import com.meltavex.events.core.platform.R
 import com.meltavex.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -14,10 +18,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import java.time.Duration
 
-/** The app as started (EventsApplication, MainActivity) without a session opens login. */
+/**
+ * The app as started (EventsApplication, MainActivity) without a session opens login: its title
+ * and hinted e-mail field above the buttons, and a terms label that opens the terms.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartNoSessionTest {
     companion object {
         private val server = StubServer()
@@ -48,5 +58,20 @@ class StartNoSessionTest {
         val next: Intent = shadowOf(main).nextStartedActivity
         assertEquals("com.meltavex.events.feature.auth.platform.ui.view.LoginActivity", next.component!!.className)
         assertTrue(main.isFinishing)
+
+        val run = AppRun(server)
+        val login = run.open(next)
+        AppRun.save(login, File("target/screens"), "login")
+        val top = { id: Int -> IntArray(2).also { login.findViewById<View>(id)!!.getLocationInWindow(it) }[1] }
+        assertEquals(listOf(R.id.fragment_login_title_text_view, R.id.fragment_login_email_layout,
+                R.id.fragment_login_email_continue_button, R.id.fragment_login_email_google_sign_in_button),
+            listOf(R.id.fragment_login_title_text_view, R.id.fragment_login_email_layout,
+                R.id.fragment_login_email_continue_button, R.id.fragment_login_email_google_sign_in_button).sortedBy(top))
+        assertEquals("E-mail", login.findViewById<TextInputLayout>(R.id.fragment_login_email_layout)!!.hint)
+        val terms = login.findViewById<TextView>(R.id.fragment_login_terms_label)!!
+        assertEquals("Terms of use", terms.text.toString())
+        run.settle()
+        run.tap(terms)
+        assertEquals(Intent.ACTION_VIEW, shadowOf(login).nextStartedActivity.action)
     }
 }
