@@ -73,7 +73,7 @@ class AppRun(val server: StubServer) {
         }
     }
 
-    fun tap(view: View) = touch(view, 50)
+    fun tap(view: View) = touch(view, 0)
 
     fun longPress(view: View) = touch(view, ViewConfiguration.getLongPressTimeout() + 100L)
 
@@ -86,7 +86,8 @@ class AppRun(val server: StubServer) {
         val root = view.rootView
         val down = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))
+        // A tap lifts at once: work the app has queued must not run in between and stretch it.
+        if (holdMs > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))
         root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
         settle(5)
     }
