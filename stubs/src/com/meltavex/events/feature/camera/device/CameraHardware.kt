@@ -1,15 +1,18 @@
 /*
- * Stand-in for the camera hardware, which this machine does not have (CameraX itself is the real,
- * served library, but it cannot bind without a camera). CameraX is never started here. A capture
- * writes the bytes that whoever plays the camera (a test, the start run) set into MediaStore at the
- * place the code asked for, and answers through the same CameraX callbacks a real capture calls:
- * OnImageSavedCallback.onImageSaved for a photo, VideoRecordEvent.Finalize for a video once it is
- * stopped.
+ * Stand-in for the camera hardware where the device has none (as under Robolectric): CameraX is the
+ * real, served library, and CameraFragment binds and captures with it wherever the device has a
+ * camera; it asks standsIn first and, only where that is true, does not start CameraX and captures
+ * here instead. A capture writes the bytes that whoever plays the camera (a test, the start run) set
+ * into MediaStore at the place the code asked for, and answers through the same CameraX callbacks a
+ * real capture calls: OnImageSavedCallback.onImageSaved for a photo, VideoRecordEvent.Finalize for
+ * a video once it is stopped.
  */
 package com.meltavex.events.feature.camera.device
 
 import android.content.ContentResolver
 import android.content.ContentValues
+import android.content.Context
+import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.camera.core.ImageCapture
 import androidx.camera.video.CameraHardwareEvents
@@ -30,8 +33,8 @@ object CameraHardware {
 
     private var recording: (() -> Unit)? = null
 
-    /** There is no camera, so [start] (binding CameraX to one) does not run. */
-    fun whenPresent(start: () -> Unit) = Unit
+    /** True where the device has no camera: then this stands in for it. */
+    fun standsIn(context: Context) = !context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
 
     fun takePicture(
         options: ImageCapture.OutputFileOptions,

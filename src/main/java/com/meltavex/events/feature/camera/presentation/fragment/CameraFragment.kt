@@ -280,6 +280,11 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>() {
 
             bindCameraUseCases()
         }
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = viewModel.changeCameraMode(tab.position)
+            override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+            override fun onTabReselected(tab: TabLayout.Tab) = Unit
+        })
         gridSwitch.setOnCheckedChangeListener { _, isChecked ->
             recyclerView.visibility = if (isChecked) View.INVISIBLE else View.VISIBLE
         }
@@ -296,7 +301,10 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>() {
 
     }
 
-    private fun bindCameraProvider() = CameraHardware.whenPresent {
+    private fun bindCameraProvider() {
+        // Where the device has no camera (as under Robolectric), CameraHardware stands in for it
+        // and CameraX is not started.
+        if (CameraHardware.standsIn(requireContext())) return
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         cameraProviderFuture.addListener({
 
@@ -363,26 +371,25 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>() {
         // callbacks, which run on backgroundExecutor.
         isCapturing = true
 
-        CameraHardware.takePicture(
-            outputOptions,
-            backgroundExecutor,
-            object : ImageCapture.OnImageSavedCallback {
-                override fun onError(exception: ImageCaptureException) {
-                    isCapturing = false
-                    Timber.e("Photo capture failed: ${exception.message}")
-                    // A failed capture leaves the camera screen rather than retrying.
-                    navController.popBackStack()
-                }
+        val imageSavedCallback = object : ImageCapture.OnImageSavedCallback {
+            override fun onError(exception: ImageCaptureException) {
+                isCapturing = false
+                Timber.e("Photo capture failed: ${exception.message}")
+                // A failed capture leaves the camera screen rather than retrying.
+                navController.popBackStack()
+            }
 
-                override fun onImageSaved(results: ImageCapture.OutputFileResults) {
-                    val item = getFileData(
-                        requireContext(),
-                        results.savedUri!!
-                    )!!
-                    viewModel.handleMediaFile(item)
-                    isCapturing = false
-                }
-            })
+            override fun onImageSaved(results: ImageCapture.OutputFileResults) {
+                val item = getFileData(
+                    requireContext(),
+                    results.savedUri!!
+                )!!
+                viewModel.handleMediaFile(item)
+                isCapturing = false
+            }
+        }
+        if (CameraHardware.standsIn(requireContext())) return CameraHardware.takePicture(outputOptions, backgroundExecutor, imageSavedCallback)
+        imageCapture?.takePicture(outputOptions, backgroundExecutor, imageSavedCallback)
     }
 
     private fun animatePress(view: View) {
@@ -415,8 +422,15 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>() {
         captureButton.visibility = View.INVISIBLE
         startTimer()
 
+        if (CameraHardware.standsIn(requireContext())) return CameraHardware.startRecording(mediaStoreOutput(fileName), mainExecutor, videoRecordListener)
         // Recording assumes video mode is bound. With videoCapture still null, this throws.
-        CameraHardware.startRecording(mediaStoreOutput(fileName), mainExecutor, videoRecordListener)
+        val recording = videoCapture!!
+            .output
+            .prepareRecording(requireActivity(), mediaStoreOutput(fileName))
+            .apply { withAudioEnabled() }
+            .start(mainExecutor, videoRecordListener)
+
+        activeRecording = recording
     }
 
     private fun mediaStoreOutput(fileName: String): MediaStoreOutputOptions {
@@ -548,7 +562,8 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>() {
         return videoCapture!!
     }
 
-    private fun bindCameraUseCases() = CameraHardware.whenPresent {
+    private fun bindCameraUseCases() {
+        if (CameraHardware.standsIn(requireContext())) return
         val metrics = DisplayMetrics().also { previewView.display.getRealMetrics(it) }
         val screenAspectRatio = selectAspectRatio(metrics.widthPixels, metrics.heightPixels)
         val rotation = previewView.display.rotation
@@ -585,7 +600,8 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>() {
         statusIcon.setImageResource(R.drawable.ic_state_video)
         // stop() finalizes the file asynchronously; the media item is added later in
         // handleCameraEvent.
-        CameraHardware.stopRecording()
+        if (CameraHardware.standsIn(requireContext())) CameraHardware.stopRecording()
+        activeRecording?.stop()
         activeRecording = null
         captureButton.visibility = View.VISIBLE
 
