@@ -8,7 +8,8 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
-import androidx.navigation.findNavController
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.meltavex.events.EventsApplication
@@ -49,7 +50,8 @@ private class CameraRun(server: StubServer) {
         run.signIn(run.server.addUser("ann@example.com", "Ann", "Lee"))
         val home = run.launch()
         CameraActivity.setResultCallback { returned += it }
-        home.findNavController(com.meltavex.events.core.platform.R.id.nav_host_fragment)
+        // Home's navigation host, whatever its id (point 3 renames it).
+        (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
             .navigate(R.id.cameraActivity, FilesPickerFragmentDirections.toCameraActivity(false).arguments)
         return run.follow(home)
     }
