@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.meltavex.events.core.data.local.PreferencesManagerImpl
@@ -110,13 +111,17 @@ class AppRun(val server: StubServer) {
          * native graphics: the test class needs @GraphicsMode(NATIVE)) and [name].txt, a dump of the
          * view tree (class, id, text, size).
          */
-        fun save(activity: Activity, dir: File, name: String) {
+        fun save(activity: Activity, dir: File, name: String) = save(activity.window, dir, name)
+
+        /** Saves what [window] (an activity's or a dialog's) shows, as [save] above; returns the drawing. */
+        fun save(window: Window, dir: File, name: String): Bitmap {
             dir.mkdirs()
-            val root = activity.window.decorView
+            val root = window.decorView
             File(dir, "$name.txt").writeText(buildString { dump(root, 0) })
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return bitmap
         }
 
         private fun StringBuilder.dump(view: View, depth: Int) {

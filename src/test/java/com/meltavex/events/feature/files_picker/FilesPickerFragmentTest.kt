@@ -1,6 +1,14 @@
 package com.meltavex.events.feature.files_picker
 
 import android.Manifest
+import android.content.res.AssetFileDescriptor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.os.ParcelFileDescriptor
+import android.widget.ImageView
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -35,18 +43,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ScreenTestApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FilesPickerFragmentTest {
+
+    /** A gallery whose thumbnails are a blue square. */
+    class Gallery : FilePagingSourceTest.MediaStoreRows() {
+        override fun openTypedAssetFile(uri: Uri, mimeTypeFilter: String, opts: Bundle?): AssetFileDescriptor {
+            val file = File.createTempFile("thumb", ".png").apply { deleteOnExit() }
+            file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return AssetFileDescriptor(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY), 0, file.length())
+        }
+    }
 
     private val app = ApplicationProvider.getApplicationContext<ScreenTestApp>()
 
     @Before
     fun setUp() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        // The device's gallery: a photo of today and a video of 2020.
-        Robolectric.setupContentProvider(FilePagingSourceTest.MediaStoreRows::class.java, "media")
+        // The device's gallery: a photo of today and a video of 2020, with blue thumbnails.
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
         // As the component's FilesPickerFragment subcomponent injects it.
         app.register(FilesPickerFragment::class.java) {
             it.errorHandlerManager = app.errorHandler
@@ -100,6 +120,12 @@ class FilesPickerFragmentTest {
         val adapter = recycler.adapter as PagedNoMoreAdapter<AbstractAdapterItem>
         val files = adapter.snapshot().withIndex().filter { it.value is PickFileAdapterItem && it.value!!._id != null }
         assertEquals(2, files.size)
+        // Each tile shows its thumbnail.
+        idle()
+        files.forEach {
+            val tile = recycler.findViewHolderForAdapterPosition(it.index)!!.itemView.findViewById<ImageView>(R.id.image_view)!!
+            assertEquals(Color.BLUE, (tile.drawable as BitmapDrawable).bitmap.getPixel(4, 4))
+        }
 
         // The user taps both files, then the upload button.
         files.forEach { adapter.selectionTracker!!.select(it.index.toLong()) }
