@@ -97,13 +97,15 @@ class ReadableScreensTest {
         val events = home.findViewById<RecyclerView>(R.id.recycler)!!
         run.waitFor { events.findViewHolderForAdapterPosition(0) != null }
         run.tap(events.findViewHolderForAdapterPosition(0)!!.itemView)
+        // A click, not a touch: the header's members text is 0 px high (the files screen's point of issue 22).
         home.findViewById<View>(R.id.view_files_toolbar_content_members_text_view)!!.performClick()
         run.settle()
         AppRun.save(home, out, "members")
         val invite = home.findViewById<TextView>(R.id.fragment_members_invite_text_view)!!
         assertLabelled(invite)
         run.tap(invite)
-        val qr = AppRun.save(home, out, "invite")
+        // As a phone's camera sees the screen: at half its resolution.
+        val qr = AppRun.save(home, out, "invite").let { Bitmap.createScaledBitmap(it, it.width / 2, it.height / 2, true) }
         val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
         val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
         assertEquals(home.findViewById<TextView>(R.id.fragment_share_invite_link_link_text_view)!!.text.toString(), read)
@@ -119,8 +121,8 @@ class ReadableScreensTest {
         shadowOf(run.app).grantPermissions(Manifest.permission.READ_CONTACTS)
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
         try {
-            run.tap(home.window.decorView.findText(home.getString(R.string.share_users_extra)))
-            run.tap(ShadowDialog.getLatestDialog().window!!.decorView.findText(home.getString(R.string.mac_invite_contacts_button_label)))
+            run.tap(home.window.decorView.findText(home.getString(R.string.share_users_extra))!!)
+            run.tap(ShadowDialog.getLatestDialog().window!!.decorView.findText(home.getString(R.string.mac_invite_contacts_button_label))!!)
         } finally {
             chooser.on = false
         }
@@ -154,10 +156,9 @@ class ReadableScreensTest {
     private fun Bitmap.count(color: Int): Int =
         IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }.count { it == color }
 
-    private fun View.findText(text: String): View =
+    private fun View.findText(text: String): View? =
         if (this is TextView && this.text.toString().equals(text, true)) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { runCatching { g.getChildAt(it).findText(text) }.getOrNull() } }
-            ?: error("no \"$text\" under $this")
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findText(text) } }
 }
 
 private fun square(color: Int): ByteArray = ByteArrayOutputStream().also {

@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
+import android.util.Size
 import android.widget.ImageView
 import android.os.Looper
 import android.widget.FrameLayout
@@ -67,6 +68,9 @@ class FilesPickerFragmentTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         // The device's gallery: a photo of today and a video of 2020, with blue thumbnails.
         Robolectric.setupContentProvider(Gallery::class.java, "media")
+        // Native graphics fill their JNI class cache on first use, and a first use on the IO
+        // threads that load the tiles can abort the JVM: decode one thumbnail on this thread first.
+        app.contentResolver.loadThumbnail(Uri.parse("content://media/external/images/media/7"), Size(8, 8), null)
         // As the component's FilesPickerFragment subcomponent injects it.
         app.register(FilesPickerFragment::class.java) {
             it.errorHandlerManager = app.errorHandler
