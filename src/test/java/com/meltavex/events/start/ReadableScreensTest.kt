@@ -169,7 +169,7 @@ private fun square(color: Int): ByteArray = ByteArrayOutputStream().also {
 class Contacts : ContentProvider() {
     override fun onCreate() = true
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor =
-        MatrixCursor(projection).apply { addRow(arrayOf(1L, "Cat Poe", "555 0101")); addRow(arrayOf(2L, "Dan Ito", "555 0102")) }
+        MatrixCursor(projection).apply { addRow(arrayOf<Any>(1L, "Cat Poe", "555 0101")); addRow(arrayOf<Any>(2L, "Dan Ito", "555 0102")) }
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
