@@ -50,11 +50,14 @@ class AppRun(val server: StubServer) {
 
     @Suppress("UNCHECKED_CAST")
     fun open(intent: Intent): Activity {
+        // A screen that finished is paused before the next one resumes, and destroyed after it.
+        val paused = controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.onEach { it.pause() }
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
         controllers += controller
         controller.setup().visible()
         settle(5)
-        controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        controllers.filter { it.get().isFinishing && !it.get().isDestroyed }
+            .forEach { (if (it in paused) it else it.pause()).stop().destroy() }
         return controller.get()
     }
 

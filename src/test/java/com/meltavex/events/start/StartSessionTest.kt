@@ -1,21 +1,16 @@
 package com.meltavex.events.start
 
 import android.Manifest
-import android.app.Activity
-import android.app.Application
-import android.content.Intent
-import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.meltavex.events.core.data.local.PreferencesManagerImpl
-import com.meltavex.events.core.platform.R
-import com.meltavex.events.core.platform.manager.PlayStoreUpdates
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.library.logger.FileTree
 import com.library.logger.getLogFiles
+import com.meltavex.events.core.platform.R
+import com.meltavex.events.core.platform.manager.PlayStoreUpdates
+import com.meltavex.events.feature.events.R as EventsR
 import com.meltavex.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,18 +18,16 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * The app as started (EventsApplication, MainActivity) against the stub server, with a session:
- * home with its three tabs, the server's unseen count on the badge and the store's update offered;
- * a screen's analytics event
- * reaches the CleverTap tracker; a 401 logs out to login. One application per class: Robolectric
- * resets the device settings (the Android id) between test methods.
+ * home with its three tabs, the events list's rows, the server's unseen count on the badge and the
+ * store's update offered; a screen's analytics event reaches the CleverTap tracker; a 401 after the
+ * launcher is gone logs out to login. One application per class: Robolectric resets the device
+ * settings (the Android id) between test methods.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartSessionTest {
@@ -43,55 +36,37 @@ class StartSessionTest {
 
         @JvmStatic
         @BeforeClass
-        fun startServer() {
-            System.setProperty("events.baseUrl", server.start())
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "start-device")
-        }
+        fun startServer() = AppRun.serve(server)
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("events.baseUrl")
-        }
-    }
-
-    private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(50)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-
-    private fun launcher(): Intent {
-        val main = open(Intent().setClassName("com.meltavex.events", "com.meltavex.events.core.platform.ui.activity.MainActivity"))
-        settle()
-        return shadowOf(main).nextStartedActivity
+        fun stopServer() = AppRun.stop(server)
     }
 
     @Test
     fun homeWithTabsAndBadgeTracksScreensAndLogsOutOnUnauthorized() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val run = AppRun(server)
+        val app = run.app
         val ann = server.addUser("ann@example.com", "Ann", "Lee")
         val bob = server.addUser("bob@example.com", "Bob", "Ray")
         val eventId = server.addEvent(ann, "Trip")
         server.addMember(eventId, bob)
         server.addFile(eventId, bob, "a.jpg", "image/jpeg", byteArrayOf(1))
-        val prefs = PreferencesManagerImpl(app).apply { userSessionId = server.signIn(ann); authorizedUserId = ann }
+        val prefs = run.signIn(ann)
         PlayStoreUpdates.appUpdateManager(app).setUpdateAvailable(2116)
 
-        val homeIntent = launcher()
-        assertEquals("com.meltavex.events.core.platform.ui.activity.HomeActivity", homeIntent.component!!.className)
-        val home = open(homeIntent)
-        settle()
+        val home = run.launch()
+        assertEquals("com.meltavex.events.core.platform.ui.activity.HomeActivity", home.javaClass.name)
         val tabs = home.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!
         assertEquals(listOf(R.id.home_event_list_item, R.id.home_notifications_item, R.id.home_profile_item),
             (0 until tabs.menu.size()).map { tabs.menu.getItem(it).itemId })
         val badge = tabs.getBadge(R.id.home_notifications_item)!!
         assertTrue(badge.isVisible)
         assertEquals(1, badge.number)
+        // The events list shows the event as a row on the first home.
+        val list = home.findViewById<RecyclerView>(EventsR.id.recycler)!!
+        run.waitFor(5_000) { list.childCount == 1 }
+        assertEquals("Trip", list.getChildAt(0).findViewById<TextView>(EventsR.id.item_event_name_text_view)!!.text.toString())
 
         // The store offers an update: the prompt is optional (it can be cancelled), since the
         // IN_APP_UPDATE flag reads off without Remote Config.
@@ -106,18 +81,18 @@ class StartSessionTest {
         // files) before sending.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         home.findViewById<View>(R.id.action_generate_link)!!.performClick()
-        settle()
+        run.settle()
         var logged = ""
         FileTree.getLogFiles { files -> logged = files.joinToString("") { it.readText() } }
         assertTrue(logged.contains("Track event [Scan QR]"))
         shadowOf(home).nextStartedActivity
 
-        // The server no longer knows the session: the next answer is a 401.
+        // The server no longer knows the session: the next answer is a 401 (the launcher was
+        // destroyed after home started, as the system destroys it).
         prefs.userSessionId = "userSessionId=gone"
-        home.findViewById<View>(R.id.home_profile_item)!!.performClick()
-        settle()
-        home.findViewById<View>(R.id.home_event_list_item)!!.performClick()
-        settle()
+        run.tap(home.findViewById<View>(R.id.home_profile_item)!!)
+        run.tap(home.findViewById<View>(R.id.home_event_list_item)!!)
+        run.settle()
         val next = shadowOf(home).nextStartedActivity
         assertEquals("com.meltavex.events.feature.auth.platform.ui.view.LoginActivity", next.component!!.className)
         assertEquals("", prefs.userSessionId)

@@ -74,8 +74,9 @@ class MainActivity: AppCompatActivity() {
 
 	override fun onDestroy() {
 		super.onDestroy()
-		// Clears the coordinator's activity reference so it does not outlive this activity.
-		coordinator.setActivity(null)
+		// Clears the coordinator's activity reference so it does not outlive this activity, unless
+		// the next screen (resumed before this one is destroyed) has taken it already.
+		if (coordinator.activity === this) coordinator.setActivity(null)
 	}
 
 	override fun onNewIntent(intent: Intent) {

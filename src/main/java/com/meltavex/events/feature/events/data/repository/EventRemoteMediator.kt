@@ -15,7 +15,8 @@ import kotlin.math.ceil
 @OptIn(ExperimentalPagingApi::class)
 class EventRemoteMediator(
     private val eventDao: EventDao,
-    private val eventService: EventService
+    private val eventService: EventService,
+    private val onWritten: () -> Unit = {}
 ): RemoteMediator<Int, EventWithRelationsEntity>() {
 
     override suspend fun load(
@@ -55,6 +56,7 @@ class EventRemoteMediator(
                         eventDao.deleteExceptLocal()
                     }
                     eventDao.insert(entities)
+                    onWritten()
                     // An empty page marks the end of the list.
                     MediatorResult.Success(entries.isEmpty())
                 } else {

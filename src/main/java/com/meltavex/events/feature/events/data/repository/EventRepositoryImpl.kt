@@ -2,6 +2,7 @@ package com.meltavex.events.feature.events.data.repository
 
 import androidx.annotation.WorkerThread
 import androidx.paging.ExperimentalPagingApi
+import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -38,16 +39,18 @@ class EventRepositoryImpl(
 
     /**
      * The database is the only paging source; EventRemoteMediator fills it from the network.
+     * Room drops a table change that lands while a source makes its first load (or before it
+     * watches the table), so the mediator also invalidates the sources once its rows are written.
      */
     @OptIn(ExperimentalPagingApi::class)
     override fun getEvents(pageSize: Int): Flow<PagingData<Event>> {
+        val sources = InvalidatingPagingSourceFactory { eventDao.query() }
         return Pager(
             config = PagingConfig(pageSize = pageSize, enablePlaceholders = false),
             initialKey = null,
-            remoteMediator = EventRemoteMediator(eventDao, eventService),
-        ) {
-            eventDao.query()
-        }.flow.map { pagingData ->
+            remoteMediator = EventRemoteMediator(eventDao, eventService, sources::invalidate),
+            pagingSourceFactory = sources,
+        ).flow.map { pagingData ->
             pagingData.map { it.toEvent(uid) }
         }
     }
