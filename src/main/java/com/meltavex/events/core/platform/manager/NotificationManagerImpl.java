@@ -157,11 +157,11 @@ public class NotificationManagerImpl implements NotificationManager {
             pendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT;
         }
 
-        // Request code 0 is shared by all viewer intents. With FLAG_UPDATE_CURRENT, the newest
-        // file or comment replaces the extras of older pending taps.
+        // The file id gives each file its own request code, so FLAG_UPDATE_CURRENT only refreshes
+        // the extras of a tap on the same file and each tap opens its own file.
         PendingIntent pendingIntent = TaskStackBuilder.create(mContext)
                 .addNextIntentWithParentStack(intent)
-                .getPendingIntent(0, pendingIntentFlags);
+                .getPendingIntent(newFileId.hashCode(), pendingIntentFlags);
         return pendingIntent;
     }
 
