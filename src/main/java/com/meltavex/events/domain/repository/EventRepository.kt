@@ -43,7 +43,7 @@ interface EventRepository : BaseRepository {
 
     suspend fun updateCoverId(eventId: String, coverId: String)
 
-    suspend fun isEventExists(eventId: String): Boolean
+    suspend fun isEventExists(name: String): Boolean
 
     suspend fun isLocalEventExists(): Boolean
 

@@ -135,7 +135,7 @@ class EventRepositoryImpl(
     @WorkerThread
     override suspend fun isLocalEventExists(): Boolean = eventDao.isLocalEventExists()
 
-    override suspend fun isEventExists(localId: String): Boolean = eventDao.isEventExists(localId)
+    override suspend fun isEventExists(name: String): Boolean = eventDao.isEventNameExists(name)
 
     /**
      * The local row is removed only after the server accepts the leave; a failed call throws and

@@ -62,6 +62,9 @@ abstract class EventDao : BaseDao<EventEntity>() {
      */
     abstract suspend fun isEventExists(id: String): Boolean
 
+    @Query("SELECT EXISTS (SELECT id FROM event WHERE name = :name LIMIT 1)")
+    abstract suspend fun isEventNameExists(name: String): Boolean
+
     @Query("""
         SELECT EXISTS (
             SELECT id

@@ -664,6 +664,36 @@ public final class EventDao_Impl extends EventDao {
   }
 
   @Override
+  public Object isEventNameExists(final String name, final Continuation<? super Boolean> $completion) {
+    final String _sql = "SELECT EXISTS (SELECT id FROM event WHERE name = ? LIMIT 1)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, name);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
+      @Override
+      @Nullable
+      public Boolean call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final Boolean _result;
+          if (_cursor.moveToFirst()) {
+            final int _tmp;
+            _tmp = _cursor.getInt(0);
+            _result = _tmp != 0;
+          } else {
+            _result = false;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
   public Object isLocalEventExists(final Continuation<? super Boolean> $completion) {
     final String _sql = "\n"
         + "        SELECT EXISTS (\n"
