@@ -46,6 +46,14 @@ public final class StubServer {
     public static final String DEMO_USER_ID = "DEMO_USER_ID";
     public static final String DEMO_SESSION = "DEMO_USER_SESSION";
 
+    /**
+     * The hosts of the links the service hands out, as the app takes them: invite links in the form
+     * of Constants.INVITE_URL_PATTERN (https, no port; MainActivity's filter), share links on the
+     * host of SharePreviewActivity's filter. The app still calls this server for what they name.
+     */
+    public static final String INVITE_HOST = "https://join.events.example";
+    public static final String SHARE_HOST = "https://shares.example";
+
     /** Storage of a user without a plan (bytes). */
     public static final long FREE_QUOTA = 1L << 30;
     /** Wrong security codes in a row that block the address, and for how long. */
@@ -296,7 +304,7 @@ public final class StubServer {
         });
         route("POST", "/api/users/*/events/*/exit", true, this::leaveEvent);
         route("GET", "/api/users/*/events/*/invite", true,
-                r -> Map.of("url", baseUrl + "/na-api/invite/" + memberEvent(r, r.p[1]).id + "/"));
+                r -> Map.of("url", INVITE_HOST + "/na-api/invite/" + memberEvent(r, r.p[1]).id + "/"));
         route("POST", "/api/events/*/join", true, this::joinEvent);
         route("GET", "/api/users/*/events/*/members", true, this::getMembers);
         route("DELETE", "/api/users/*/events/*/members/*", true, this::deleteMember);
@@ -595,7 +603,7 @@ public final class StubServer {
         s.eventId = e.id;
         s.entries = b.has("shareEntries") ? strings(b.getAsJsonArray("shareEntries")) : null;
         shares.put(s.id, s);
-        return Map.of("url", baseUrl + "/na-api/shares/" + s.id);
+        return Map.of("url", SHARE_HOST + "/na-api/shares/" + s.id);
     }
 
     // ---------------------------------------------------------------- files

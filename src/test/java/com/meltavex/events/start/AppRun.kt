@@ -14,12 +14,18 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.meltavex.events.R
 import com.meltavex.events.core.data.local.PreferencesManagerImpl
+import com.meltavex.events.core.platform.ui.activity.HomeActivity
+import com.meltavex.events.feature.files.platform.ui.fragment.FilesFragmentArgs
 import com.meltavex.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
 import java.time.Duration
 
 /**
@@ -60,6 +66,23 @@ class AppRun(val server: StubServer) {
             .forEach { (if (it in paused) it else it.pause()).stop().destroy() }
         return controller.get()
     }
+
+    /** Hands [screen]'s result to [caller], which started it for a result, as the system does. */
+    fun deliverResult(screen: Activity, caller: Activity) {
+        shadowOf(caller).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        settle()
+    }
+
+    /** The invite link the server hands [ownerId] for [eventId] (what the invite screen shows). */
+    fun inviteLink(ownerId: String, eventId: String): String =
+        (URL("${server.baseUrl()}/api/users/$ownerId/events/$eventId/invite").openConnection() as HttpURLConnection).run {
+            setRequestProperty("Cookie", server.signIn(ownerId))
+            JSONObject(inputStream.reader().readText()).getString("url").also { disconnect() }
+        }
+
+    /** The id of the event whose files screen [home] shows, or null on another screen. */
+    fun shownEvent(home: HomeActivity): String? = home.coordinator.navController?.currentBackStackEntry
+        ?.takeIf { it.destination.id == R.id.filesFragment }?.arguments?.let { FilesFragmentArgs.fromBundle(it).event.id }
 
     /** Runs the main thread's queue while the app's IO threads answer. */
     fun settle(rounds: Int = 20) = repeat(rounds) {

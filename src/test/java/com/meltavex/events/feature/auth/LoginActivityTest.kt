@@ -213,7 +213,7 @@ class LoginActivityTest {
     @Test
     fun demoAccountOpensHomeWithTheConfiguredSessionAndThePendingJoinLink() {
         // An invite link that led to the login screen is kept and handed to home afterwards.
-        val invite = "https://events.example/na-api/invite/E1/join"
+        val invite = "https://join.events.example/na-api/invite/e1/"
         val activity = launch(Intent(app, LoginActivity::class.java).setData(Uri.parse(invite)))
         assertEquals(invite, prefs.joinEventUrl)
         activity.enterEmail(Configs.demoAccount)

@@ -1,8 +1,5 @@
 package com.meltavex.events.feature.events.platform
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.widget.EditText
 import android.widget.ImageButton
 import androidx.test.core.app.ApplicationProvider
@@ -99,8 +96,6 @@ class EventsFragmentTest {
     private fun launch(): ScreenHostActivity =
         ScreenHostActivity.launch(app, R.navigation.nav_graph_events, R.id.eventsFragment)
 
-    private fun ScreenHostActivity.fragment() = currentFragment as EventsFragment
-
     private fun serverEvents() = runBlocking {
         (eventService.getEvents(1, 50) as NetworkResponse.Success).body
     }
@@ -139,29 +134,6 @@ class EventsFragmentTest {
         onView(withText(R.string.delete_files_dialog_confirmation)).inRoot(isDialog()).perform(click())
 
         waitOnScreen { check(app.errors.isEmpty()) { app.errors.toString() }; serverEventNames().isEmpty() }
-    }
-
-    @Test
-    fun aScannedInviteLinkJoinsTheEventAndOpensIt() {
-        val owner = backend.server.addUser("bob@example.com", "Bob", "Ray")
-        val eventId = backend.server.addEvent(owner, "Party")
-        val activity = launch()
-        org.robolectric.Shadows.shadowOf(activity).grantPermissions(android.Manifest.permission.CAMERA)
-
-        // The toolbar's join action starts the scanner through the coordinator, with the invite
-        // pattern; the scanner answers with the link it read.
-        activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.menu
-            .performIdentifierAction(R.id.action_generate_link, 0)
-        val scan = activity.coordinator.events.filterIsInstance<HomeFlowCoordinatorEvent.QrCodeScanner>().single()
-        assertEquals(com.meltavex.events.core.config.Constants.INVITE_URL_PATTERN, scan.matchPattern)
-        @Suppress("DEPRECATION")
-        activity.fragment().onActivityResult(scan.requestCode, Activity.RESULT_OK,
-            Intent().setData(Uri.parse("https://events.example/na-api/invite/$eventId/")))
-
-        waitOnScreen { activity.coordinator.events.any { it is HomeFlowCoordinatorEvent.Files } }
-        val opened = activity.coordinator.events.filterIsInstance<HomeFlowCoordinatorEvent.Files>().single().event
-        assertEquals(eventId, opened.id)
-        assertTrue("Party" in serverEventNames())
     }
 
     @Test

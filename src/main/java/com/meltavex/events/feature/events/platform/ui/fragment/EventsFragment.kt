@@ -93,6 +93,13 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>() {
             observe(scrollToTopEvent) { scrollToTop() }
             observe(refreshEvents) { refreshAdapter() }
         }
+        // An invite link home was opened with (from the launcher, or kept across a login) is
+        // joined as a scanned one is, once: the link is dropped from the intent.
+        requireActivity().intent.apply {
+            data?.takeIf { Regex(Constants.INVITE_URL_PATTERN).containsMatchIn(it.toString()) }
+                ?.lastPathSegment?.let(viewModel::joinEvent)
+            data = null
+        }
     }
 
     /**
