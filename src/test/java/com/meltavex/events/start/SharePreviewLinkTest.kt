@@ -1,25 +1,31 @@
 package com.meltavex.events.start
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
-import android.provider.Settings
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import com.meltavex.events.EventsApplication
-import com.meltavex.events.core.data.local.PreferencesManagerImpl
-import com.meltavex.events.feature.files.data.network.rest.api.FileService
+import androidx.test.espresso.Espresso.onView
+import androidx.test.espresso.action.ViewActions.click
+import androidx.test.espresso.matcher.RootMatchers.isPlatformPopup
+import androidx.test.espresso.matcher.ViewMatchers.withText
+import com.meltavex.events.feature.events.R
 import com.meltavex.events.tortarix.navigation.Navigator
 import com.meltavex.events.tortarix.ui.screen.SharePreviewActivity
 import com.meltavex.stubserver.StubServer
+import java.io.ByteArrayOutputStream
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,17 +33,16 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
- * A share link opened as the system opens it (ACTION_VIEW on the manifest's share host, resolved to
- * SharePreviewActivity) in the app as started (EventsApplication, its component), against the stub
- * server: the grid lists the share's files; an unknown share says that it is gone. One test method:
- * Robolectric resets the Android id the application's start needs between test methods.
+ * An event's link shared from its row menu ("Copy link") and opened as the system opens it
+ * (ACTION_VIEW on the manifest's share host, resolved to SharePreviewActivity): the grid lists the
+ * share's files with their thumbnails (loaded from the stub through events.sharePreviewUrl); an
+ * unknown share says that it is gone. One test method: Robolectric resets the Android id the
+ * application's start needs between test methods.
  */
 @RunWith(RobolectricTestRunner::class)
 class SharePreviewLinkTest {
@@ -46,48 +51,52 @@ class SharePreviewLinkTest {
 
         @JvmStatic
         @BeforeClass
-        fun startServer() {
-            val baseUrl = server.start()
-            System.setProperty("events.baseUrl", baseUrl)
-            System.setProperty("events.sharePreviewUrl", baseUrl)
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "start-device")
-        }
+        fun startServer() = AppRun.serve(server)
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("events.baseUrl")
-            System.clearProperty("events.sharePreviewUrl")
-        }
+        fun stopServer() = AppRun.stop(server)
     }
 
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun openLink(shareId: String): ActivityController<SharePreviewActivity> {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://shares.example/na-api/shares/$shareId"))
-            .addCategory(Intent.CATEGORY_BROWSABLE)
-        val app = EventsApplication.instance
-        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+    private val run = AppRun(server)
+
+    private fun openLink(url: String): SharePreviewActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = run.app.packageManager.resolveActivity(intent, 0)!!.activityInfo
         assertEquals(SharePreviewActivity::class.java.name, target.name)
-        return Robolectric.buildActivity(SharePreviewActivity::class.java, intent.setClassName(app, target.name)).setup()
+        return run.open(intent.setClassName(run.app, target.name)) as SharePreviewActivity
     }
 
+    private fun png(): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+
     @Test
-    fun aShareLinkShowsTheSharedFilesAndAnUnknownOneSaysItIsGone() {
-        val app = EventsApplication.instance
+    fun aCopiedShareLinkShowsTheSharedFilesAndAnUnknownOneSaysItIsGone() {
         val ann = server.addUser("ann@example.com", "Ann", "Lee")
         val eventId = server.addEvent(ann, "Trip")
-        server.addFile(eventId, ann, "a.png", "image/png", byteArrayOf(1))
-        server.addFile(eventId, ann, "b.mp4", "video/mp4", byteArrayOf(1))
-        val prefs = PreferencesManagerImpl(app).apply {
-            userSessionId = server.signIn(ann); authorizedUserId = ann; shareExpiration = 60_000L
-        }
-        val url = runBlocking { FileService(app.applicationComponent.retrofit(), app, prefs).createShareUrl(eventId) }
+        server.addFile(eventId, ann, "a.png", "image/png", png())
+        server.addFile(eventId, ann, "b.mp4", "video/mp4", png())
+        run.signIn(ann).shareExpiration = 60_000L
+        val home = run.launch()
+        run.waitFor { home.findViewById<View>(R.id.item_event_menu_button)?.isShown == true }
 
-        val link = openLink(url.substringAfterLast("/"))
-        val activity = link.get()
+        run.tap(home.findViewById<View>(R.id.item_event_menu_button)!!)
+        onView(withText(R.string.menu_copy_link)).inRoot(isPlatformPopup()).perform(click())
+        run.settle()
+        val shared = shadowOf(home).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val link = shared.getStringExtra(Intent.EXTRA_TEXT)!!.lines().last()
+
+        val activity = openLink(link)
+        // The thumbnails load: no tile is left loading or offers a reload.
+        val loading = SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)
+        waitUntil { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size == 2 && compose.onAllNodes(loading).fetchSemanticsNodes().isEmpty() }
+        assertEquals(2, compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size)
+        assertTrue(compose.onAllNodes(loading).fetchSemanticsNodes().isEmpty())
+
         val opened = mutableListOf<String>()
         val scope = CoroutineScope(Dispatchers.Main.immediate)
         scope.launch {
@@ -99,7 +108,6 @@ class SharePreviewLinkTest {
                 }
             }
         }
-        waitUntil { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size == 2 }
         // Each tile opens its file's viewer; back returns to the grid.
         for (tile in 0..1) {
             compose.onAllNodes(hasClickAction())[tile].performClick()
@@ -109,9 +117,9 @@ class SharePreviewLinkTest {
         }
         scope.cancel()
         assertEquals(setOf("a.png", "b.mp4"), opened.toSet())
-        link.pause().stop().destroy()
+        activity.finish()
 
-        openLink(UUID.randomUUID().toString())
+        openLink("https://shares.example/na-api/shares/${UUID.randomUUID()}")
         waitUntil { compose.onAllNodesWithText("This item is no longer available.").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(compose.onAllNodesWithText("This item is no longer available.").fetchSemanticsNodes().isNotEmpty())
     }

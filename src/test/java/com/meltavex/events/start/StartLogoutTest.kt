@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
@@ -38,17 +37,11 @@ class StartLogoutTest {
 
         @JvmStatic
         @BeforeClass
-        fun startServer() {
-            System.setProperty("events.baseUrl", server.start())
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "start-device")
-        }
+        fun startServer() = AppRun.serve(server)
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("events.baseUrl")
-        }
+        fun stopServer() = AppRun.stop(server)
     }
 
     private fun settle() = repeat(20) {

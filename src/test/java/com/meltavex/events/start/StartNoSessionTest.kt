@@ -3,7 +3,6 @@ package com.meltavex.events.start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import com.meltavex.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,17 +23,11 @@ class StartNoSessionTest {
 
         @JvmStatic
         @BeforeClass
-        fun startServer() {
-            System.setProperty("events.baseUrl", server.start())
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "start-device")
-        }
+        fun startServer() = AppRun.serve(server)
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("events.baseUrl")
-        }
+        fun stopServer() = AppRun.stop(server)
     }
 
     @Test
