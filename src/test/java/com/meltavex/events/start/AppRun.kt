@@ -15,12 +15,18 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.meltavex.events.R
 import com.meltavex.events.core.data.local.PreferencesManagerImpl
+import com.meltavex.events.core.platform.ui.activity.HomeActivity
+import com.meltavex.events.feature.files.platform.ui.fragment.FilesFragmentArgs
 import com.meltavex.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
 import java.time.Duration
 
 /**
@@ -51,13 +57,33 @@ class AppRun(val server: StubServer) {
 
     @Suppress("UNCHECKED_CAST")
     fun open(intent: Intent): Activity {
+        // A screen that finished is paused before the next one resumes, and destroyed after it.
+        val paused = controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.onEach { it.pause() }
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
         controllers += controller
         controller.setup().visible()
         settle(5)
-        controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        controllers.filter { it.get().isFinishing && !it.get().isDestroyed }
+            .forEach { (if (it in paused) it else it.pause()).stop().destroy() }
         return controller.get()
     }
+
+    /** Hands [screen]'s result to [caller], which started it for a result, as the system does. */
+    fun deliverResult(screen: Activity, caller: Activity) {
+        shadowOf(caller).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        settle()
+    }
+
+    /** The invite link the server hands [ownerId] for [eventId] (what the invite screen shows). */
+    fun inviteLink(ownerId: String, eventId: String): String =
+        (URL("${server.baseUrl()}/api/users/$ownerId/events/$eventId/invite").openConnection() as HttpURLConnection).run {
+            setRequestProperty("Cookie", server.signIn(ownerId))
+            JSONObject(inputStream.reader().readText()).getString("url").also { disconnect() }
+        }
+
+    /** The id of the event whose files screen [home] shows, or null on another screen. */
+    fun shownEvent(home: HomeActivity): String? = home.coordinator.navController?.currentBackStackEntry
+        ?.takeIf { it.destination.id == R.id.filesFragment }?.arguments?.let { FilesFragmentArgs.fromBundle(it).event.id }
 
     /** Runs the main thread's queue while the app's IO threads answer. */
     fun settle(rounds: Int = 20) = repeat(rounds) {
