@@ -1,7 +1,9 @@
 // Stand-in for androidx.recyclerview:recyclerview-selection, which no reachable registry serves.
 // Keeps the selected keys, tells observers and the adapter of changes, and reads touches on the
 // RecyclerView as the library does: a long press selects an item; a tap toggles an item while
-// something is selected, or else goes to the OnItemActivatedListener.
+// something is selected, or else goes to the OnItemActivatedListener. As in the library (its
+// GestureDetectorWrapper intercepts what the detector handled), a tap the tracker handled and the
+// rest of a long press are taken from the rows, so a row's own click listener does not see them.
 package androidx.recyclerview.selection;
 
 import android.view.GestureDetector;
@@ -151,6 +153,7 @@ public class SelectionTracker<K> {
 
         public SelectionTracker<K> build() {
             final SelectionTracker<K> tracker = new SelectionTracker<>(mRecyclerView, mKeyProvider, mPredicate);
+            final boolean[] pressed = {false};
             final GestureDetector detector = new GestureDetector(mRecyclerView.getContext(),
                     new GestureDetector.SimpleOnGestureListener() {
                         @Override
@@ -159,7 +162,8 @@ public class SelectionTracker<K> {
                             if (item == null || item.getSelectionKey() == null) return false;
                             K key = item.getSelectionKey();
                             if (tracker.hasSelection()) {
-                                return tracker.isSelected(key) ? tracker.deselect(key) : tracker.select(key);
+                                if (tracker.isSelected(key)) tracker.deselect(key); else tracker.select(key);
+                                return true;
                             }
                             return mOnItemActivatedListener != null
                                     && mOnItemActivatedListener.onItemActivated(item, e);
@@ -168,14 +172,16 @@ public class SelectionTracker<K> {
                         @Override
                         public void onLongPress(MotionEvent e) {
                             ItemDetailsLookup.ItemDetails<K> item = mDetailsLookup.getItemDetails(e);
-                            if (item != null && item.getSelectionKey() != null) tracker.select(item.getSelectionKey());
+                            if (item == null || item.getSelectionKey() == null) return;
+                            pressed[0] = true;
+                            tracker.select(item.getSelectionKey());
                         }
                     });
             mRecyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
                 @Override
                 public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-                    detector.onTouchEvent(e);
-                    return false;
+                    if (e.getActionMasked() == MotionEvent.ACTION_DOWN) pressed[0] = false;
+                    return detector.onTouchEvent(e) || pressed[0];
                 }
             });
             return tracker;

@@ -119,7 +119,7 @@ class HomeActivity : BaseNavigationActivity<HomeFlowCoordinator>() {
 
     @IdRes
     override fun getNavHostId(): Int {
-        return R.id.nav_host_fragment
+        return R.id.app_navigation_host
     }
 
     override val coordinator: HomeFlowCoordinator

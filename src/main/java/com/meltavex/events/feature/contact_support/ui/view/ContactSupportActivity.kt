@@ -12,7 +12,7 @@ class ContactSupportActivity : BaseNavigationActivity<ContactSupportFlowCoordina
 
     override fun layoutId() = R.layout.activity_contact_support
     override fun getGraph() = R.navigation.contact_support
-    override fun getNavHostId() = R.id.nav_host_fragment
+    override fun getNavHostId() = R.id.app_navigation_host
 
     override val coordinator: ContactSupportFlowCoordinator get() = contactSupportCoordinator
 

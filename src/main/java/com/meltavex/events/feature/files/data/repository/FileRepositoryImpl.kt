@@ -22,9 +22,11 @@ import com.meltavex.events.utils.FileData
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 @OptIn(ExperimentalPagingApi::class)
@@ -60,6 +62,7 @@ class FileRepositoryImpl(
             pagingSourceFactory = { fileDao.query(eventId) }
         )
             .flow
+            .flowOn(Dispatchers.IO)
             .map { pagingData ->
                 pagingData.map {
                     // The current user id is passed to each mapped file, so the same rows can map

@@ -2,7 +2,6 @@ package com.meltavex.events.feature.files.platform.ui.item
 
 import androidx.lifecycle.LiveData
 
-import com.meltavex.events.base.platform.SingleLiveEvent
 import com.meltavex.events.domain.model.EventFile
 import com.meltavex.events.feature.files.BR
 import com.meltavex.events.feature.files.R
@@ -26,9 +25,8 @@ data class FileAdapterItem(
     override fun variableId(): Int = BR.fileItem
 
     override fun onItemClick() {
-        // Assumes onClickEvent was set before a click and that domainModel is an EventFile;
+        // Assumes onClick was set before a click and that domainModel is an EventFile;
         // otherwise this throws.
-        @Suppress("UNCHECKED_CAST")
-        (onClickEvent!! as SingleLiveEvent<EventFile>).value = domainModel as EventFile
+        onClick!!(domainModel as EventFile)
     }
 }

@@ -11,7 +11,9 @@ import com.meltavex.events.core.data.mapper.toMember
 import com.meltavex.events.domain.model.Member
 import com.meltavex.events.domain.repository.MemberRepository
 import com.meltavex.events.feature.users.member.data.network.api.MemberService
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 internal class MemberRepositoryImpl(
@@ -28,7 +30,7 @@ internal class MemberRepositoryImpl(
             ),
             remoteMediator = MemberRemoteMediator(eventId, memberDao, userDao, memberService),
             pagingSourceFactory = { name?.let { memberDao.query(eventId, "%$name%") } ?: memberDao.query(eventId) }
-        ).flow.map { pagingData -> pagingData.map { it.toMember() } }
+        ).flow.flowOn(Dispatchers.IO).map { pagingData -> pagingData.map { it.toMember() } }
 
     override suspend fun deleteMember(eventId: String, memberId: String) {
         // If the server call throws, the local row stays, so the cache never drops a member the
