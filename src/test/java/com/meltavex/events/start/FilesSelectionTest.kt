@@ -1,0 +1,57 @@
+package com.meltavex.events.start
+
+import android.view.View
+import androidx.work.WorkManager
+import com.meltavex.events.domain.model.EventFile
+import com.meltavex.events.feature.files.R
+import com.meltavex.events.feature.files.platform.manager.DownloadManagerImpl
+import com.meltavex.stubserver.StubServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * From MainActivity with a session, in an event's grid: a long press on a file starts the
+ * selection and a tap adds another (without opening the viewer); Download in the selection's menu
+ * hands both files to the downloads.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FilesSelectionTest {
+    companion object {
+        private val server = StubServer()
+
+        @JvmStatic @BeforeClass fun serve() = AppRun.serve(server)
+
+        @JvmStatic @AfterClass fun stop() = AppRun.stop(server)
+    }
+
+    @Test
+    fun aLongPressAndATapSelectTwoFilesThatAreDownloadedFromTheMenu() {
+        val run = AppRun(server)
+        val ann = server.addUser("ann@example.com", "Ann", "Lee")
+        val eventId = server.addEvent(ann, "Trip")
+        val a = server.addFile(eventId, ann, "a.jpg", "image/jpeg", byteArrayOf(1))
+        val b = server.addFile(eventId, ann, "b.jpg", "image/jpeg", byteArrayOf(2))
+        run.signIn(ann)
+        val home = run.launch()
+        val grid = run.openFiles(home, "Trip")
+        run.waitFor { files(grid).size == 2 }
+        run.settle()
+
+        run.longPress(row(grid) { (it.domainModel as? EventFile)?.id == a }!!)
+        run.tap(row(grid) { (it.domainModel as? EventFile)?.id == b }!!)
+
+        val title = home.window.decorView.texts("2")
+        assertEquals(1, title.size)
+        assertNull(shadowOf(home).nextStartedActivity)
+        run.tap(home.window.decorView.all<View> { it.javaClass.simpleName == "OverflowMenuButton" }.single())
+        run.tapInPopup(home.getString(R.string.menu_download))
+        val downloads = WorkManager.getInstance(run.app).getWorkInfosByTag(DownloadManagerImpl.WORK_TAG).get()
+        assertEquals(2, downloads.size)
+    }
+}
