@@ -18,11 +18,15 @@ import androidx.test.espresso.matcher.RootMatchers.isPlatformPopup
 import androidx.test.espresso.matcher.ViewMatchers.withText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.meltavex.events.base.platform.ui.adapter.AbstractAdapterItem
 import com.meltavex.events.base.platform.ui.adapter.PagedNoMoreAdapter
 import com.meltavex.events.core.platform.R
 import com.meltavex.events.feature.files.platform.ui.fragment.FilesFragment
 import com.meltavex.events.feature.files.platform.ui.item.AbstractFileAdapterItem
+import com.meltavex.events.feature.files_picker.platform.ui.fragment.FilesPickerFragment
+import com.meltavex.events.utils.FileData
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -69,10 +73,37 @@ fun files(grid: RecyclerView): List<AbstractFileAdapterItem> =
         else (grid.adapter as PagedNoMoreAdapter<*>).peek(position) as? AbstractFileAdapterItem
     }
 
+/** The files picker opened over [activity]: waits for its gallery and taps the photos named [names], then its upload button. */
+fun AppRun.pick(activity: Activity, vararg names: String) {
+    waitFor { screen(activity) is FilesPickerFragment }
+    val picker = (screen(activity) as FilesPickerFragment).requireDialog().window!!.decorView
+    val gallery = picker.findViewById<RecyclerView>(R.id.recycler)!!
+    waitFor { names.all { name -> row(gallery) { (it.domainModel as? FileData)?.name == name } != null } }
+    settle()
+    names.forEach { name -> tap(row(gallery) { (it.domainModel as? FileData)?.name == name }!!) }
+    check(gallery.adapter.let { it as PagedNoMoreAdapter<*> }.selectionTracker!!.selection.size() == names.size) { "not selected: ${names.toList()}" }
+    tap(picker.findViewById(R.id.fragment_files_picker_upload_button)!!)
+}
+
 /** Taps the item that reads [text] in the popup (a menu) shown over the screen, by touch as Espresso gives it. */
 fun AppRun.tapInPopup(text: String) {
     onView(withText(text)).inRoot(isPlatformPopup()).perform(click())
     settle()
+}
+
+/**
+ * The device's job scheduler, which runs the app's WorkManager jobs once their constraints hold
+ * (Robolectric's never runs them): WorkManager's test scheduler, set before the app first asks
+ * for WorkManager.
+ */
+fun AppRun.deviceJobs() = WorkManagerTestInitHelper.initializeTestWorkManager(app)
+
+/** Waits for [count] works tagged [tag], then lets the device run them (network and all). */
+fun AppRun.runWork(tag: String, count: Int) {
+    val works = { WorkManager.getInstance(app).getWorkInfosByTag(tag).get() }
+    waitFor { works().size == count }
+    works().forEach { WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id) }
+    waitFor { works().all { it.state.isFinished } }
 }
 
 /** GETs [path] from the stub server with [session] (the cookie a login stores); the body. */
