@@ -37,6 +37,7 @@ class FilesSelectionTest {
         val eventId = server.addEvent(ann, "Trip")
         val a = server.addFile(eventId, ann, "a.jpg", "image/jpeg", byteArrayOf(1))
         val b = server.addFile(eventId, ann, "b.jpg", "image/jpeg", byteArrayOf(2))
+        server.latencyMillis = LATENCY
         run.signIn(ann)
         val home = run.launch()
         val grid = run.openFiles(home, "Trip")

@@ -36,6 +36,7 @@ class FilesUploadTest {
         Robolectric.setupContentProvider(Gallery::class.java, "media")
         shadowOf(run.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         run.deviceJobs()
+        server.latencyMillis = LATENCY
         val session = run.signIn(ann).userSessionId
         val home = run.launch()
         run.openFiles(home, "Trip")
@@ -44,6 +45,6 @@ class FilesUploadTest {
         run.pick(home, "one.jpg", "two.jpg")
 
         run.runWork(UploadManagerImpl.WORK_TAG, 2)
-        run.waitFor { run.get("/api/users/$ann/events/$eventId/files", session).let { it.contains("one.jpg") && it.contains("two.jpg") } }
+        run.waitFor(20_000) { run.get("/api/users/$ann/events/$eventId/files", session).let { it.contains("one.jpg") && it.contains("two.jpg") } }
     }
 }

@@ -151,3 +151,11 @@ class Gallery : ContentProvider() {
         var items: List<Item> = emptyList()
     }
 }
+
+/**
+ * The stub server's answer time in the tests of lists: Room's paging source starts watching its
+ * tables a moment after its first read, and misses rows written in between (a race in room-paging,
+ * see androidx PR #841, b/473587154). On a device the network is slower than that moment; the
+ * loopback server answers within it.
+ */
+const val LATENCY = 300L
