@@ -11,6 +11,7 @@ import android.provider.MediaStore.Files.FileColumns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.test.espresso.Espresso.onView
 import androidx.test.espresso.action.ViewActions.click
@@ -83,6 +84,16 @@ fun AppRun.pick(activity: Activity, vararg names: String) {
     names.forEach { name -> tap(row(gallery) { (it.domainModel as? FileData)?.name == name }!!) }
     check(gallery.adapter.let { it as PagedNoMoreAdapter<*> }.selectionTracker!!.selection.size() == names.size) { "not selected: ${names.toList()}" }
     tap(picker.findViewById(R.id.fragment_files_picker_upload_button)!!)
+}
+
+/** Scrolls the scroll view around [view] as far as it goes toward it (a user's swipe), so the view is drawn clear of the bars. */
+fun AppRun.reveal(view: View): View {
+    var content: View = view
+    var offset = 0
+    while (content.parent !is NestedScrollView) { offset += content.top; content = content.parent as View }
+    (content.parent as NestedScrollView).scrollTo(0, offset + view.top)
+    settle(2)
+    return view
 }
 
 /** Taps the item that reads [text] in the popup (a menu) shown over the screen, by touch as Espresso gives it. */

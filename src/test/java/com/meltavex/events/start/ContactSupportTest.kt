@@ -1,0 +1,76 @@
+package com.meltavex.events.start
+
+import android.Manifest
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.library.logger.FileTree
+import com.meltavex.events.core.platform.R
+import com.meltavex.events.feature.contact_support.ui.view.ContactSupportActivity
+import com.meltavex.stubserver.StubServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import timber.log.Timber
+import java.util.zip.ZipInputStream
+
+/**
+ * From MainActivity with a session: Contact support on the profile tab opens its screen; "Add
+ * attachment" opens the files picker over the device's gallery, and the message reaches support
+ * with the two tapped files and the app's log zipped together.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContactSupportTest {
+    companion object {
+        private val server = StubServer()
+
+        @JvmStatic @BeforeClass fun serve() = AppRun.serve(server)
+
+        @JvmStatic @AfterClass fun stop() = AppRun.stop(server)
+    }
+
+    @Test
+    fun aMessageWithTwoPickedFilesAndTheLogReachesSupportZipped() {
+        val run = AppRun(server)
+        val ann = server.addUser("ann@example.com", "Ann", "Lee")
+        Gallery.items = listOf(Gallery.Item(7, "a.jpg", "image/jpeg", "first".toByteArray()),
+            Gallery.Item(8, "b.jpg", "image/jpeg", "second".toByteArray()))
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
+        shadowOf(run.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        run.signIn(ann)
+        val home = run.launch()
+        run.tap(home.findViewById(R.id.home_profile_item)!!)
+        run.tap(run.reveal(home.findViewById(R.id.fragment_profile_contact_support)!!))
+        val support = run.follow(home)
+        assertTrue(support is ContactSupportActivity)
+        Timber.i("upload failed")
+
+        // The buttons are 0 px high in this screen's layout until issue 22's mend (clicked, not touched).
+        support.findViewById<View>(R.id.fragment_contact_support_btn_attachment)!!.performClick()
+        run.pick(support, "a.jpg", "b.jpg")
+        run.tap(support.findViewById<CheckBox>(R.id.fragment_contact_support_add_log_check_box)!!)
+        support.findViewById<EditText>(R.id.fragment_contact_support_subject)!!.setText("Uploads")
+        support.findViewById<EditText>(R.id.fragment_contact_support_message)!!.setText("They stop at 90 %")
+        val send = support.findViewById<TextView>(R.id.fragment_contact_support_btn_send)!!
+        run.waitFor { send.isEnabled }
+        send.performClick()
+
+        run.waitFor { support.isFinishing }
+        assertEquals(support.getString(R.string.contact_support_sent_successfully), ShadowToast.getTextOfLatestToast())
+        val message = server.supportMessages().single()
+        assertEquals(listOf("Uploads", "They stop at 90 %"), listOf(message.subject(), message.text()))
+        val entries = ZipInputStream(message.attachment().inputStream()).use { zip ->
+            generateSequence { zip.nextEntry }.associate { it.name to zip.readBytes().decodeToString() }
+        }
+        assertEquals(mapOf("a.jpg" to "first", "b.jpg" to "second"), entries.filterKeys { !it.startsWith("log-") })
+        assertTrue(entries.filterKeys { it.startsWith("log-") }.values.single().contains("upload failed"))
+    }
+}
