@@ -29,6 +29,7 @@ import com.meltavex.events.feature.files.platform.ui.item.AbstractFileAdapterIte
 import com.meltavex.events.feature.files_picker.platform.ui.fragment.FilesPickerFragment
 import com.meltavex.events.utils.FileData
 import java.io.File
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -148,6 +149,7 @@ class Gallery : ContentProvider() {
         }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        if (failedReads > 0 && !Thread.currentThread().name.startsWith("glide")) failedReads--.also { throw IOException("storage busy") }
         val item = items.single { it.id == uri.lastPathSegment!!.toLong() }
         val file = File(context!!.cacheDir, "gallery-${item.id}").apply { writeBytes(item.bytes) }
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
@@ -160,6 +162,9 @@ class Gallery : ContentProvider() {
 
     companion object {
         var items: List<Item> = emptyList()
+
+        /** How many reads of a file (other than the thumbnails, read on Glide's threads) fail next, as when the storage is busy. */
+        var failedReads = 0
     }
 }
 
