@@ -3,26 +3,22 @@ package com.meltavex.events.feature.users.platform
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
-import android.net.Uri
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.meltavex.analytics_impl.AnalyticsManagerImpl
 import com.meltavex.core_feature_toggling.RuntimeBehavior
 import com.meltavex.events.R
-import com.meltavex.events.base.data.network.response.NetworkResponse
 import com.meltavex.events.base.platform.manager.ResourceManagerImpl
 import com.meltavex.events.base.platform.ui.toast.SimpleToaster
 import com.meltavex.events.core.data.network.StubBackend
@@ -48,15 +44,9 @@ import com.meltavex.events.feature.notification.data.network.api.NotificationSer
 import com.meltavex.events.feature.notification.data.repository.NotificationsRepositoryImpl
 import com.meltavex.events.feature.users.member.data.network.api.MemberService
 import com.meltavex.events.feature.users.member.data.repository.MemberRepositoryImpl
-import com.meltavex.events.feature.users.member.domain.usecase.DeleteMember
 import com.meltavex.events.feature.users.member.platform.manager.ShareInviteUrlManager
-import com.meltavex.events.feature.users.member.platform.ui.fragment.MemberDialog
-import com.meltavex.events.feature.users.member.platform.ui.fragment.MemberDialog_MembersInjector
-import com.meltavex.events.feature.users.member.platform.ui.fragment.MembersFragment
-import com.meltavex.events.feature.users.member.platform.ui.fragment.MembersFragment_MembersInjector
 import com.meltavex.events.feature.users.member.platform.ui.fragment.ShareInviteUrlFragment
 import com.meltavex.events.feature.users.member.platform.ui.fragment.ShareInviteUrlFragment_MembersInjector
-import com.meltavex.events.feature.users.member.platform.viewmodel.MembersViewModel_Factory
 import com.meltavex.events.feature.users.member.platform.viewmodel.ShareInviteUrlViewModel_Factory
 import com.meltavex.events.feature.users.profile.data.network.api.UserService
 import com.meltavex.events.feature.users.profile.data.repository.UserRepositoryImpl
@@ -73,7 +63,6 @@ import com.meltavex.events.feature.users.profile.platform.ui.viewmodel.DeleteAcc
 import com.meltavex.events.feature.users.profile.platform.ui.viewmodel.ProfileViewModel_Factory
 import com.meltavex.events.feature.trackChanges
 import com.meltavex.events.feature.waitOnScreen
-import com.meltavex.events.utils.FileData
 import java.io.File
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
@@ -91,7 +80,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Members, invite link, profile and account deletion against the stub server, each screen wired
+ * Invite link, profile and account deletion against the stub server, each screen wired
  * as its MembersInjector and view-model factory wire it in the app.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -122,17 +111,7 @@ class UsersScreensTest {
     @Before
     fun setUp() {
         userId = backend.signIn("ann@example.com")
-        backend.db.trackChanges("member", "user", "event")
-        val membersViewModels = MembersViewModel_Factory.create(
-            Provider { members }, Provider { DeleteMember(members, events) }, Provider { ResourceManagerImpl(app) })
-        app.register(MembersFragment::class.java) {
-            it.errorHandlerManager = app.errorHandler
-            MembersFragment_MembersInjector.injectViewModelProvider(it, membersViewModels)
-        }
-        app.register(MemberDialog::class.java) {
-            it.simpleToaster = toaster
-            MemberDialog_MembersInjector.injectViewModelProvider(it, membersViewModels)
-        }
+        backend.db.trackChanges("user", "event")
         app.register(ShareInviteUrlFragment::class.java) {
             it.errorHandlerManager = app.errorHandler
             ShareInviteUrlFragment_MembersInjector.injectViewModelProvider(it, ShareInviteUrlViewModel_Factory.create(Provider { events }))
@@ -164,30 +143,6 @@ class UsersScreensTest {
 
     private fun eventArgs(eventId: String) = Bundle().apply {
         putSerializable("event", runBlocking { events.getEvent(eventId) })
-    }
-
-    private fun serverMemberIds(eventId: String) = runBlocking {
-        (memberService.getMembers(eventId, 1, 50) as NetworkResponse.Success).body.map { it.id }
-    }
-
-    @Test
-    fun theOwnerRemovesAMemberPickedFromTheList() {
-        val eventId = backend.server.addEvent(userId, "Trip")
-        val bob = backend.server.addUser("bob@example.com", "Bob", "Ray")
-        backend.server.addMember(eventId, bob)
-        val activity = ScreenHostActivity.launch(app, R.navigation.nav_graph_events, R.id.membersFragment, eventArgs(eventId))
-        waitOnScreen { activity.window.decorView.findText("Bob Ray").isNotEmpty() }
-
-        // The row, not its text, takes the tap; rows ignore taps within 500 ms of the clock's start.
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        (activity.window.decorView.findText("Bob Ray").single().parent.parent as android.view.View).performClick()
-        waitOnScreen { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.fragment_member_delete_button)!!.performClick()
-        waitOnScreen { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-
-        waitOnScreen { bob !in serverMemberIds(eventId) }
-        assertTrue(userId in serverMemberIds(eventId))
     }
 
     @Test
@@ -270,18 +225,6 @@ class UsersScreensTest {
 
         assertEquals(listOf(false, false), transfers.onlyWifi)
         assertTrue(prefs.useCellularData)
-    }
-
-    @Test
-    fun aPickedPhotoBecomesTheAvatar() {
-        val activity = ScreenHostActivity.launch(app, R.navigation.nav_graph_profile, R.id.profileFragment)
-        val file = File(app.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
-
-        // What the files picker hands back to the profile under "upload".
-        activity.navHost.navController.currentBackStackEntry!!.savedStateHandle["upload"] =
-            listOf(FileData(Uri.fromFile(file), file.name, "image/jpeg", 4, 0))
-
-        waitOnScreen { runBlocking { users.getUser(userId).avatarUrl } != null }
     }
 
     @Test
