@@ -46,10 +46,11 @@ class FilesRetryUploadTest {
         run.tap(home.findViewById(R.id.floating_action_button)!!)
         run.pick(home, "one.jpg")
         run.waitFor { WorkManager.getInstance(run.app).getWorkInfosByTag(UploadManagerImpl.WORK_TAG).get().size == 1 }
-        Gallery.failedReads = 1 // the storage is busy when the upload reads the photo
+        Gallery.busy = true // while the upload reads the photo
         run.runWork(UploadManagerImpl.WORK_TAG, 1)
         run.waitFor { row(grid) { it is FileUploadFailedAdapterItem } != null }
         assertFalse(run.get("/api/users/$ann/events/$eventId/files", session).contains("one.jpg"))
+        Gallery.busy = false
         run.settle()
 
         run.tap(row(grid) { it is FileUploadFailedAdapterItem }!!.all<ImageButton>().single())

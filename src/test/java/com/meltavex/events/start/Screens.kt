@@ -149,7 +149,7 @@ class Gallery : ContentProvider() {
         }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-        if (failedReads > 0 && !Thread.currentThread().name.startsWith("glide")) failedReads--.also { throw IOException("storage busy") }
+        if (busy && !Thread.currentThread().name.startsWith("glide")) Thread.sleep(LATENCY).also { throw IOException("storage busy") }
         val item = items.single { it.id == uri.lastPathSegment!!.toLong() }
         val file = File(context!!.cacheDir, "gallery-${item.id}").apply { writeBytes(item.bytes) }
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
@@ -163,8 +163,11 @@ class Gallery : ContentProvider() {
     companion object {
         var items: List<Item> = emptyList()
 
-        /** How many reads of a file (other than the thumbnails, read on Glide's threads) fail next, as when the storage is busy. */
-        var failedReads = 0
+        /**
+         * While set, reads of the files fail after a while, as when the storage is busy (but for
+         * the thumbnails, read on Glide's threads); the while keeps Room's paging source in step (see [LATENCY]).
+         */
+        var busy = false
     }
 }
 
