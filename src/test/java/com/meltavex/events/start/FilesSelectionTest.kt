@@ -38,6 +38,7 @@ class FilesSelectionTest {
         val a = server.addFile(eventId, ann, "a.jpg", "image/jpeg", byteArrayOf(1))
         val b = server.addFile(eventId, ann, "b.jpg", "image/jpeg", byteArrayOf(2))
         server.latencyMillis = LATENCY
+        run.deviceJobs()
         run.signIn(ann)
         val home = run.launch()
         val grid = run.openFiles(home, "Trip")
