@@ -156,8 +156,6 @@ public final class StubServer {
     private HttpServer http;
     private ExecutorService executor;
     private String baseUrl;
-    /** How long each request waits before it is answered, as over a network; none unless a test sets it. */
-    public volatile long latencyMillis;
 
     public StubServer() {
         User demo = newUser(DEMO_EMAIL, "EMAIL", true);
@@ -1045,7 +1043,6 @@ public final class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            java.util.concurrent.locks.LockSupport.parkNanos(latencyMillis * 1_000_000);
             Req r = new Req(ex);
             int status = 200;
             Object result;

@@ -111,6 +111,7 @@ class AppRun(val server: StubServer) {
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
         val root = view.rootView
+        check(x < root.width && y < root.height) { "$view is drawn off the window's edge" }
         val down = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         // A tap lifts at once: work the app has queued must not run in between and stretch it.

@@ -45,14 +45,13 @@ class ContactSupportLimitTest {
         run.tap(run.reveal(home.findViewById(R.id.fragment_profile_contact_support)!!))
         val support = run.follow(home)
 
-        // The buttons are 0 px high in this screen's layout until issue 22's mend (clicked, not touched).
-        support.findViewById<View>(R.id.fragment_contact_support_btn_attachment)!!.performClick()
+        run.tap(support.findViewById(R.id.fragment_contact_support_btn_attachment)!!)
         run.pick(support, "video.mp4")
         support.findViewById<EditText>(R.id.fragment_contact_support_subject)!!.setText("Uploads")
         support.findViewById<EditText>(R.id.fragment_contact_support_message)!!.setText("They stop at 90 %")
         val send = support.findViewById<TextView>(R.id.fragment_contact_support_btn_send)!!
         run.waitFor { send.isEnabled }
-        send.performClick()
+        run.tap(send)
 
         run.waitFor { ShadowToast.getTextOfLatestToast() == support.getString(R.string.error_attachment_max_size_exceeded) }
         assertTrue(server.supportMessages().isEmpty())

@@ -53,15 +53,14 @@ class ContactSupportTest {
         assertTrue(support is ContactSupportActivity)
         Timber.i("upload failed")
 
-        // The buttons are 0 px high in this screen's layout until issue 22's mend (clicked, not touched).
-        support.findViewById<View>(R.id.fragment_contact_support_btn_attachment)!!.performClick()
+        run.tap(support.findViewById(R.id.fragment_contact_support_btn_attachment)!!)
         run.pick(support, "a.jpg", "b.jpg")
         run.tap(support.findViewById<CheckBox>(R.id.fragment_contact_support_add_log_check_box)!!)
         support.findViewById<EditText>(R.id.fragment_contact_support_subject)!!.setText("Uploads")
         support.findViewById<EditText>(R.id.fragment_contact_support_message)!!.setText("They stop at 90 %")
         val send = support.findViewById<TextView>(R.id.fragment_contact_support_btn_send)!!
         run.waitFor { send.isEnabled }
-        send.performClick()
+        run.tap(send)
 
         run.waitFor { support.isFinishing }
         assertEquals(support.getString(R.string.contact_support_sent_successfully), ShadowToast.getTextOfLatestToast())

@@ -34,7 +34,6 @@ class CoverPickerTest {
         val eventId = server.addEvent(ann, "Trip")
         server.addFile(eventId, ann, "a.jpg", "image/jpeg", byteArrayOf(1))
         val b = server.addFile(eventId, ann, "b.jpg", "image/jpeg", byteArrayOf(2))
-        server.latencyMillis = LATENCY
         val session = run.signIn(ann).userSessionId
         val home = run.launch()
         run.waitFor { home.window.decorView.texts("Trip").isNotEmpty() }

@@ -65,14 +65,12 @@ class EventNameTakenTest {
         run.tap(list.findAll(TextView::class.java).single { it.text.toString() == "Trip" })
         run.waitFor { home.findViewById<View>(FilesR.id.fragment_files_edit_mode_flipper)?.isShown == true }
         val flipper = home.findViewById<ViewGroup>(FilesR.id.fragment_files_edit_mode_flipper)!!
-        // The header's edit icon and its save icon (the second icon of edit mode) are clicked, not
-        // touched: the header is drawn inside the 56dp toolbar behind the cover, out of a finger's
-        // reach (the files screen's layout, issue 22).
+        // The header's edit icon, then its save icon (the second icon of edit mode).
         fun header(mode: Int) = (flipper.getChildAt(mode) as ViewGroup).getChildAt(0) as ViewGroup
-        header(0).getChildAt(1).performClick()
+        run.tap(header(0).getChildAt(1))
         run.settle()
         home.findViewById<EditText>(FilesR.id.fragment_files_event_name_edit_text)!!.setText("Garage Sale")
-        header(1).getChildAt(3).performClick()
+        run.tap(header(1).getChildAt(3))
         run.waitFor { ShadowToast.getTextOfLatestToast() == exists }
     }
 }

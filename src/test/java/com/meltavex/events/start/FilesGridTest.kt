@@ -32,7 +32,6 @@ class FilesGridTest {
         val eventId = server.addEvent(ann, "Trip")
         server.addFile(eventId, ann, "a.jpg", "image/jpeg", byteArrayOf(1))
         val b = server.addFile(eventId, ann, "b.jpg", "image/jpeg", byteArrayOf(2))
-        server.latencyMillis = LATENCY
         run.signIn(ann)
         val home = run.launch()
 

@@ -38,7 +38,6 @@ class FilesNotEnoughSpaceTest {
         Gallery.items = listOf(Gallery.Item(9, "big.mp4", "video/mp4", byteArrayOf(1), size = StubServer.FREE_QUOTA + 1))
         Robolectric.setupContentProvider(Gallery::class.java, "media")
         shadowOf(run.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        server.latencyMillis = LATENCY
         val session = run.signIn(ann).userSessionId
         val home = run.launch()
         run.openFiles(home, "Trip")

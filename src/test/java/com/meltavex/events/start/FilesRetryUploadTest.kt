@@ -38,7 +38,6 @@ class FilesRetryUploadTest {
         Gallery.items = listOf(Gallery.Item(7, "one.jpg", "image/jpeg", ByteArray(100) { 1 }))
         Robolectric.setupContentProvider(Gallery::class.java, "media")
         shadowOf(run.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        server.latencyMillis = LATENCY
         run.deviceJobs()
         val session = run.signIn(ann).userSessionId
         val home = run.launch()

@@ -37,7 +37,6 @@ class FilesSelectionTest {
         val eventId = server.addEvent(ann, "Trip")
         val a = server.addFile(eventId, ann, "a.jpg", "image/jpeg", byteArrayOf(1))
         val b = server.addFile(eventId, ann, "b.jpg", "image/jpeg", byteArrayOf(2))
-        server.latencyMillis = LATENCY
         run.deviceJobs()
         run.signIn(ann)
         val home = run.launch()
@@ -51,8 +50,12 @@ class FilesSelectionTest {
         val title = home.window.decorView.texts("2")
         assertEquals(1, title.size)
         assertNull(shadowOf(home).nextStartedActivity)
-        run.tap(home.window.decorView.all<View> { it.javaClass.simpleName == "OverflowMenuButton" }.single())
-        run.tapInPopup(home.getString(R.string.menu_download))
+        // Download stands in the selection bar where there is room, else in its overflow menu.
+        val download = home.findViewById<View>(R.id.action_download)
+        if (download != null) run.tap(download) else {
+            run.tap(home.window.decorView.all<View> { it.javaClass.simpleName == "OverflowMenuButton" }.single())
+            run.tapInPopup(home.getString(R.string.menu_download))
+        }
         val downloads = WorkManager.getInstance(run.app).getWorkInfosByTag(DownloadManagerImpl.WORK_TAG).get()
         assertEquals(2, downloads.size)
     }

@@ -36,7 +36,6 @@ class FilesUploadTest {
         Robolectric.setupContentProvider(Gallery::class.java, "media")
         shadowOf(run.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         run.deviceJobs()
-        server.latencyMillis = LATENCY
         val session = run.signIn(ann).userSessionId
         val home = run.launch()
         run.openFiles(home, "Trip")

@@ -35,16 +35,14 @@ class MembersTest {
         val bob = server.addUser("bob@example.com", "Bob", "Ray")
         val eventId = server.addEvent(ann, "Trip")
         server.addMember(eventId, bob)
-        server.latencyMillis = LATENCY
         val session = run.signIn(ann).userSessionId
         val home = run.launch()
         run.openFiles(home, "Trip")
 
-        // The "2 members" line of the files header (0 px high until issue 22's layout is mended,
-        // so it is clicked rather than touched).
+        // The "2 members" line of the files header.
         val membersLine = home.findViewById<View>(R.id.view_files_toolbar_content_members_text_view)!!
         run.waitFor { membersLine.isShown }
-        membersLine.performClick()
+        run.tap(membersLine)
         run.waitFor { screen(home) is MembersFragment }
         val list = screen(home)!!.requireView()
         run.waitFor { list.texts("Ann Lee").isNotEmpty() && list.texts("Bob Ray").isNotEmpty() }

@@ -97,8 +97,7 @@ class ReadableScreensTest {
         val events = home.findViewById<RecyclerView>(R.id.recycler)!!
         run.waitFor { events.findViewHolderForAdapterPosition(0) != null }
         run.tap(events.findViewHolderForAdapterPosition(0)!!.itemView)
-        // A click, not a touch: the header's members text is 0 px high (the files screen's point of issue 22).
-        home.findViewById<View>(R.id.view_files_toolbar_content_members_text_view)!!.performClick()
+        run.tap(home.findViewById(R.id.view_files_toolbar_content_members_text_view)!!)
         run.settle()
         AppRun.save(home, out, "members")
         val invite = home.findViewById<TextView>(R.id.fragment_members_invite_text_view)!!

@@ -149,7 +149,7 @@ class Gallery : ContentProvider() {
         }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-        if (busy && !Thread.currentThread().name.startsWith("glide")) Thread.sleep(LATENCY).also { throw IOException("storage busy") }
+        if (busy && !Thread.currentThread().name.startsWith("glide")) Thread.sleep(BUSY_MILLIS).also { throw IOException("storage busy") }
         val item = items.single { it.id == uri.lastPathSegment!!.toLong() }
         val file = File(context!!.cacheDir, "gallery-${item.id}").apply { writeBytes(item.bytes) }
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
@@ -165,16 +165,11 @@ class Gallery : ContentProvider() {
 
         /**
          * While set, reads of the files fail after a while, as when the storage is busy (but for
-         * the thumbnails, read on Glide's threads); the while keeps Room's paging source in step (see [LATENCY]).
+         * the thumbnails, read on Glide's threads).
          */
         var busy = false
     }
 }
 
-/**
- * The stub server's answer time in the tests of lists: Room's paging source starts watching its
- * tables a moment after its first read, and misses rows written in between (a race in room-paging,
- * see androidx PR #841, b/473587154). On a device the network is slower than that moment; the
- * loopback server answers within it.
- */
-const val LATENCY = 300L
+/** How long a busy storage takes to fail a read. */
+const val BUSY_MILLIS = 300L

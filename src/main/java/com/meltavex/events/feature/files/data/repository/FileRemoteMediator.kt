@@ -16,7 +16,8 @@ import kotlin.math.ceil
 class FileRemoteMediator(
     private val eventId: String,
     private val fileDao: FileDao,
-    private val fileService: FileService
+    private val fileService: FileService,
+    private val onWritten: () -> Unit = {}
 ) :
     RemoteMediator<Int, FileWithRelationsEntity>() {
 
@@ -71,6 +72,7 @@ class FileRemoteMediator(
                         fileDao.deleteByEvent(eventId)
                     }
                     fileDao.insert(fileResources)
+                    onWritten()
                     // An empty page signals that the end of the list was reached.
                     result.body.isEmpty()
                 }

@@ -1,6 +1,7 @@
 package com.meltavex.events.feature.files.data.repository
 
 import androidx.paging.ExperimentalPagingApi
+import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -48,7 +49,9 @@ class FileRepositoryImpl(
         pageSize: Int,
     ): Flow<PagingData<EventFile>> {
         // The remote mediator fills the database, and paging always reads from fileDao, so the
-        // list shows only what has been cached locally.
+        // list shows only what has been cached locally. Room drops a table change that lands while a
+        // source makes its first load, so the mediator also invalidates the sources once it wrote.
+        val sources = InvalidatingPagingSourceFactory { fileDao.query(eventId) }
         return Pager(
             config = PagingConfig(
                 pageSize = pageSize,
@@ -57,9 +60,10 @@ class FileRepositoryImpl(
             remoteMediator = FileRemoteMediator(
                 eventId = eventId,
                 fileDao = fileDao,
-                fileService = fileService
+                fileService = fileService,
+                onWritten = sources::invalidate
             ),
-            pagingSourceFactory = { fileDao.query(eventId) }
+            pagingSourceFactory = sources
         )
             .flow
             .flowOn(Dispatchers.IO)

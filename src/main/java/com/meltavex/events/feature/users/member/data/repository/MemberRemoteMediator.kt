@@ -19,7 +19,8 @@ internal class MemberRemoteMediator(
     private val eventId: String,
     private val memberDao: MemberDao,
     private val userDao: UserDao,
-    private val memberService: MemberService
+    private val memberService: MemberService,
+    private val onWritten: () -> Unit = {}
 ) : RemoteMediator<Int, MemberWithRelationsEntity>() {
 
     override suspend fun load(
@@ -58,6 +59,7 @@ internal class MemberRemoteMediator(
             // query reads it.
             userDao.insert(body.map { it.toUserEntity() })
             memberDao.insert(body.map { it.toMemberEntity(eventId) })
+            onWritten()
 
             // Only an empty page ends paging; a short but non-empty page triggers one more
             // request.

@@ -1,6 +1,7 @@
 package com.meltavex.events.feature.users.member.data.repository
 
 import androidx.paging.ExperimentalPagingApi
+import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -22,15 +23,19 @@ internal class MemberRepositoryImpl(
     private val userDao: UserDao
 ) : MemberRepository {
     @OptIn(ExperimentalPagingApi::class)
-    override fun getMembers(eventId: String, name: String?, pageSize: Int): Flow<PagingData<Member>> =
-        Pager(
+    override fun getMembers(eventId: String, name: String?, pageSize: Int): Flow<PagingData<Member>> {
+        // Room drops a table change that lands while a source makes its first load, so the
+        // mediator also invalidates the sources once it wrote.
+        val sources = InvalidatingPagingSourceFactory { name?.let { memberDao.query(eventId, "%$name%") } ?: memberDao.query(eventId) }
+        return Pager(
             config = PagingConfig(
                 pageSize = pageSize,
                 enablePlaceholders = false
             ),
-            remoteMediator = MemberRemoteMediator(eventId, memberDao, userDao, memberService),
-            pagingSourceFactory = { name?.let { memberDao.query(eventId, "%$name%") } ?: memberDao.query(eventId) }
+            remoteMediator = MemberRemoteMediator(eventId, memberDao, userDao, memberService, sources::invalidate),
+            pagingSourceFactory = sources
         ).flow.flowOn(Dispatchers.IO).map { pagingData -> pagingData.map { it.toMember() } }
+    }
 
     override suspend fun deleteMember(eventId: String, memberId: String) {
         // If the server call throws, the local row stays, so the cache never drops a member the
