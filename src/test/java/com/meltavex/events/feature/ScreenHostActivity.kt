@@ -64,8 +64,11 @@ class ScreenHostActivity : AppCompatActivity(), CoordinatorHost<ScreenHostActivi
         fun launch(context: Context, graph: Int, start: Int, args: Bundle? = null): ScreenHostActivity {
             val intent = Intent(context, ScreenHostActivity::class.java)
                 .putExtra(GRAPH, graph).putExtra(START, start).putExtra(ARGS, args)
+            // Settles a while: a list's first page is written by its mediator, and the reloads
+            // that brings finish (Room misses a change made while a source makes its first
+            // load), as they have before a user acts.
             return Robolectric.buildActivity(ScreenHostActivity::class.java, intent).setup().get()
-                .also { idle() }
+                .also { repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) } }
         }
     }
 }

@@ -224,6 +224,9 @@ class ViewerActivityTest {
         val intent = Intent(app, ViewerActivity::class.java).putExtras(ViewerActivityArgs.Builder(event, fileId).build().toBundle())
         val activity = Robolectric.buildActivity(ViewerActivity::class.java, intent).setup().get()
         waitUntil { activity.viewerAdapter.itemCount.toLong() == photos + videos && activity.supportActionBar?.title != null }
+        // The list as loaded: the reloads its first page's write brings finish (Room misses a
+        // change made while a source makes its first load), as they have before a user acts.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
         return activity
     }
 
