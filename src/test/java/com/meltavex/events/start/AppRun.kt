@@ -24,8 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import org.json.JSONObject
 import java.time.Duration
 
@@ -76,10 +74,7 @@ class AppRun(val server: StubServer) {
 
     /** The invite link the server hands [ownerId] for [eventId] (what the invite screen shows). */
     fun inviteLink(ownerId: String, eventId: String): String =
-        (URL("${server.baseUrl()}/api/users/$ownerId/events/$eventId/invite").openConnection() as HttpURLConnection).run {
-            setRequestProperty("Cookie", server.signIn(ownerId))
-            JSONObject(inputStream.reader().readText()).getString("url").also { disconnect() }
-        }
+        JSONObject(get("/api/users/$ownerId/events/$eventId/invite", server.signIn(ownerId))).getString("url")
 
     /** The id of the event whose files screen [home] shows, or null on another screen. */
     fun shownEvent(home: HomeActivity): String? = home.coordinator.navController?.currentBackStackEntry

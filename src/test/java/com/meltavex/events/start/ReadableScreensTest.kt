@@ -11,7 +11,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -120,8 +119,8 @@ class ReadableScreensTest {
         shadowOf(run.app).grantPermissions(Manifest.permission.READ_CONTACTS)
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
         try {
-            run.tap(home.window.decorView.findText(home.getString(R.string.share_users_extra))!!)
-            run.tap(ShadowDialog.getLatestDialog().window!!.decorView.findText(home.getString(R.string.mac_invite_contacts_button_label))!!)
+            run.tap(home.window.decorView.texts(home.getString(R.string.share_users_extra)).first())
+            run.tap(ShadowDialog.getLatestDialog().window!!.decorView.texts(home.getString(R.string.mac_invite_contacts_button_label)).first())
         } finally {
             chooser.on = false
         }
@@ -154,10 +153,6 @@ class ReadableScreensTest {
 
     private fun Bitmap.count(color: Int): Int =
         IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }.count { it == color }
-
-    private fun View.findText(text: String): View? =
-        if (this is TextView && this.text.toString().equals(text, true)) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findText(text) } }
 }
 
 private fun square(color: Int): ByteArray = ByteArrayOutputStream().also {

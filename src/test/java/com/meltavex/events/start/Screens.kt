@@ -25,6 +25,7 @@ import com.meltavex.events.base.platform.ui.adapter.AbstractAdapterItem
 import com.meltavex.events.base.platform.ui.adapter.PagedNoMoreAdapter
 import com.meltavex.events.core.platform.R
 import com.meltavex.events.feature.files.platform.ui.fragment.FilesFragment
+import com.meltavex.events.feature.findText
 import com.meltavex.events.feature.files.platform.ui.item.AbstractFileAdapterItem
 import com.meltavex.events.feature.files_picker.platform.ui.fragment.FilesPickerFragment
 import com.meltavex.events.utils.FileData
@@ -41,7 +42,7 @@ fun <T : View> View.all(type: Class<T>, test: (T) -> Boolean): List<T> =
         if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all(type, test) } else emptyList()
 
 /** The shown text views under this view that read [text]. */
-fun View.texts(text: String): List<TextView> = all<TextView> { it.isShown && it.text.toString() == text }
+fun View.texts(text: String): List<TextView> = findText(text).filter { it.isShown }
 
 /** The screen (fragment or dialog) last opened in [activity]'s navigation host. */
 fun screen(activity: Activity): Fragment? =
