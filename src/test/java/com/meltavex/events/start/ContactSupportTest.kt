@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.library.logger.FileTree
 import com.meltavex.events.core.platform.R
 import com.meltavex.events.feature.contact_support.ui.view.ContactSupportActivity
@@ -24,7 +25,8 @@ import java.util.zip.ZipInputStream
 
 /**
  * From MainActivity with a session: Contact support on the profile tab opens its screen; "Add
- * attachment" opens the files picker over the device's gallery, and the message reaches support
+ * attachment" opens the files picker over the device's gallery, the picked files show as rows, and
+ * the message reaches support
  * with the two tapped files and the app's log zipped together.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +57,14 @@ class ContactSupportTest {
 
         run.tap(support.findViewById(R.id.fragment_contact_support_btn_attachment)!!)
         run.pick(support, "a.jpg", "b.jpg")
+        // Each attachment is a row drawn on screen, with its name and a labelled remove button.
+        val attachments = support.findViewById<RecyclerView>(R.id.recycler)!!
+        run.waitFor { attachments.childCount == 2 }
+        for (name in listOf("a.jpg", "b.jpg")) {
+            val row = attachments.all<View> { it.parent == attachments && it.texts(name).isNotEmpty() }.single()
+            val remove = row.findViewById<View>(R.id.fragment_contact_support_attachment_remove)!!
+            assertTrue(name, row.isShown && row.height > 0 && remove.isShown && remove.height > 0 && remove.contentDescription.isNotBlank())
+        }
         run.tap(support.findViewById<CheckBox>(R.id.fragment_contact_support_add_log_check_box)!!)
         support.findViewById<EditText>(R.id.fragment_contact_support_subject)!!.setText("Uploads")
         support.findViewById<EditText>(R.id.fragment_contact_support_message)!!.setText("They stop at 90 %")

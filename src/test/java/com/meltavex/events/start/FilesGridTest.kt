@@ -5,6 +5,7 @@ import com.meltavex.events.domain.model.EventFile
 import com.meltavex.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * From MainActivity with a session: a tap on an event in the list opens its files, shown in the
- * grid under their day's header, and a tap on a file opens it in the viewer.
+ * grid under their day's header (across both columns), and a tap on a file opens it in the viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 class FilesGridTest {
@@ -38,6 +39,8 @@ class FilesGridTest {
         val grid = run.openFiles(home, "Trip")
         run.waitFor { row(grid) { it is HeaderAdapterItem } != null && files(grid).size == 2 }
         assertEquals(setOf("a.jpg", "b.jpg"), files(grid).map { (it.domainModel as EventFile).name }.toSet())
+        // The day's header spans the grid's width (both columns).
+        assertTrue(row(grid) { it is HeaderAdapterItem }!!.width > grid.width * 3 / 4)
 
         run.tap(row(grid) { (it.domainModel as? EventFile)?.id == b }!!)
         val viewer = shadowOf(home).nextStartedActivity

@@ -12,7 +12,9 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.zxing.BinaryBitmap
@@ -26,6 +28,7 @@ import com.meltavex.core_feature_toggling.RuntimeBehavior
 import com.meltavex.events.EventsApplication
 import com.meltavex.events.core.platform.R
 import com.meltavex.events.feature.files.data.network.rest.api.FileService
+import com.meltavex.purchase.platform.ui.fragment.ManageQuotaFragment
 import com.meltavex.stubserver.StubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -49,7 +52,7 @@ import java.io.File
  * the sender, the subject's hint, the logs box's label, the buttons on screen), members (the invite
  * entry has text), the share invite (a QR code ZXing reads from the screen), invite contacts (a
  * checked box is drawn unlike an unchecked one) and a share link's preview grid (its tile shows the
- * photo). The picker's thumbnails are checked in FilesPickerFragmentTest.
+ * photo), and manage quota (its up button is no filled square). The picker's thumbnails are checked in FilesPickerFragmentTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +83,8 @@ class ReadableScreensTest {
         run.tap(home.findViewById(R.id.home_profile_item)!!)
         AppRun.save(home, out, "profile")
         assertLabelled(home.findViewById<CompoundButton>(R.id.fragment_profile_use_cellular_data_switch)!!)
+        val divider = home.findViewById<ImageView>(R.id.fragment_profile_full_name_divider_image_view)!!
+        assertTrue("divider not drawn as a line", divider.drawable != null && divider.height in 1..2 && divider.width > divider.height)
 
         run.tap(home.findViewById(R.id.fragment_profile_contact_support)!!)
         val support = run.follow(home)
@@ -91,6 +96,17 @@ class ReadableScreensTest {
         for (button in listOf(R.id.fragment_contact_support_btn_attachment, R.id.fragment_contact_support_btn_send)) {
             assertLabelled(support.findViewById<TextView>(button)!!)
         }
+
+        // Manage quota (Upgrade on the profile tab): its up button draws a word, not a filled square.
+        run.tap(run.reveal(home.findViewById(R.id.fragment_profile_upgrade_button)!!))
+        run.waitFor { screen(home) is ManageQuotaFragment }
+        run.settle()
+        val quota = AppRun.save(home, out, "manage-quota")
+        val upButton = (48 * quota.density / 160).let { size -> IntArray(size * size) { quota.getPixel(it % size, it / size) } }
+        val dark = upButton.count { Color.luminance(it) < 0.5f }
+        assertTrue("up button drawn as $dark dark pixels", dark in 1 until upButton.size / 5)
+        (home as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        run.settle()
 
         run.tap(home.findViewById(R.id.home_event_list_item)!!)
         val events = home.findViewById<RecyclerView>(R.id.recycler)!!
@@ -145,11 +161,6 @@ class ReadableScreensTest {
     private fun assertLabelled(view: TextView) =
         assertTrue("${view.resources.getResourceEntryName(view.id)} unlabelled or not on screen",
             view.text.isNotBlank() && view.isShown && view.width > 0 && view.height > 0)
-
-    private fun Bitmap.middleOf(view: View): Int {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        return getPixel(at[0] + view.width / 2, at[1] + view.height / 2)
-    }
 
     private fun Bitmap.count(color: Int): Int =
         IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }.count { it == color }

@@ -5,6 +5,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore.Files.FileColumns
@@ -40,6 +41,12 @@ inline fun <reified T : View> View.all(noinline test: (T) -> Boolean = { true })
 fun <T : View> View.all(type: Class<T>, test: (T) -> Boolean): List<T> =
     (if (type.isInstance(this) && test(type.cast(this)!!)) listOf(type.cast(this)!!) else emptyList()) +
         if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all(type, test) } else emptyList()
+
+/** The colour drawn at the middle of [view] in this drawing of its window. */
+fun Bitmap.middleOf(view: View): Int {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    return getPixel(at[0] + view.width / 2, at[1] + view.height / 2)
+}
 
 /** The shown text views under this view that read [text]. */
 fun View.texts(text: String): List<TextView> = findText(text).filter { it.isShown }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.meltavex.events.core.platform.R
@@ -23,7 +24,8 @@ import java.time.Duration
 
 /**
  * The app as started (EventsApplication, MainActivity) without a session opens login: its title
- * and hinted e-mail field above the buttons, and a terms label that opens the terms.
+ * and hinted e-mail field above the buttons, a terms label that opens the terms, and a known
+ * address signs in with the code typed in the code screen's hinted field.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,5 +68,19 @@ class StartNoSessionTest {
         run.settle()
         run.tap(terms)
         assertEquals(Intent.ACTION_VIEW, shadowOf(login).nextStartedActivity.action)
+
+        // A known address asks for the e-mailed code in a hinted field; the code signs in.
+        server.addUser("ann@example.com", "Ann", "Lee")
+        login.findViewById<EditText>(R.id.fragment_login_email_edit_text)!!.setText("ann@example.com")
+        run.settle()
+        run.tap(login.findViewById(R.id.fragment_login_email_continue_button)!!)
+        run.waitFor { login.findViewById<View>(R.id.fragment_verify_security_code_edit_text)?.isShown == true && server.securityCode("ann@example.com") != null }
+        AppRun.save(login, File("target/screens"), "security-code")
+        val code = login.findViewById<TextInputLayout>(R.id.fragment_verify_security_code_edit_text)!!
+        assertEquals("Code", code.hint)
+        code.editText!!.setText(server.securityCode("ann@example.com"))
+        run.settle()
+        run.tap(login.findViewById(R.id.fragment_verify_security_code_continue_button)!!)
+        run.waitFor { shadowOf(login).peekNextStartedActivity()?.component?.className?.endsWith(".HomeActivity") == true }
     }
 }

@@ -23,6 +23,7 @@ import com.meltavex.stubserver.StubServer
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -141,6 +142,13 @@ class CameraVideoTest {
         val flash = camera.colourOf(activity.findViewById(R.id.activity_camera_flash_image_view)!!)
         val lens = camera.colourOf(activity.findViewById(R.id.activity_camera_switch_camera_image_view)!!)
         assertEquals(4, setOf(0, flash, lens, photoColour).size)
+        // They stand side by side in one row, and a tap on the flash shows its other setting.
+        val controls = listOf(R.id.activity_camera_flash_image_view, R.id.activity_camera_switch_camera_image_view,
+            R.id.activity_camera_capture_image_view).map { activity.findViewById<View>(it)!! }
+        assertEquals(1, controls.map { it.top }.toSet().size)
+        assertTrue(controls.zipWithNext().all { (left, right) -> left.right <= right.left })
+        camera.run.tap(controls[0])
+        assertNotEquals(flash, camera.colourOf(controls[0]))
 
         // The Video tab, then a recording: the capture control shows recording, then video again.
         camera.run.tap(tabs.getTabAt(1)!!.view)
