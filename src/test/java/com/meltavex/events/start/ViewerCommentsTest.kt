@@ -1,0 +1,119 @@
+package com.meltavex.events.start
+
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.meltavex.events.domain.model.EventFile
+import com.meltavex.events.feature.files_viewer.R
+import com.meltavex.events.feature.files_viewer.platform.ui.activity.ViewerActivity
+import com.meltavex.stubserver.StubServer
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.io.File
+
+/**
+ * From MainActivity with a session: a photo tapped in the event's grid opens in the viewer, whose
+ * comment field and send button sit below the photo and take touches. An empty comment is
+ * refused; a comment with a member picked from the '@' popup is sent and listed in the comments
+ * panel (closed and opened again by its buttons), edited and deleted from its row's menu.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ViewerCommentsTest {
+    companion object {
+        private val server = StubServer()
+
+        @JvmStatic @BeforeClass fun serve() = AppRun.serve(server)
+
+        @JvmStatic @AfterClass fun stop() = AppRun.stop(server)
+    }
+
+    @Test
+    fun aCommentWithAMentionIsSentEditedAndDeletedByTouch() {
+        val run = AppRun(server)
+        val ann = server.addUser("ann@example.com", "Ann", "Lee")
+        val bob = server.addUser("bob@example.com", "Bob", "Ray")
+        val eventId = server.addEvent(ann, "Trip")
+        server.addMember(eventId, bob)
+        val jpeg = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(46, 125, 50)) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        val photo = server.addFile(eventId, ann, "a.jpg", "image/jpeg", jpeg)
+        val session = run.signIn(ann).userSessionId!!
+        val comments = {
+            JSONObject(run.get("/api/users/$ann/comments?itemId=$photo", session)).optJSONArray(photo)
+                ?.let { list -> (0 until list.length()).map { list.getJSONObject(it).getString("body") } }.orEmpty()
+        }
+        val home = run.launch()
+        val grid = run.openFiles(home, "Trip")
+        run.waitFor { files(grid).size == 1 }
+        run.tap(row(grid) { (it.domainModel as? EventFile)?.id == photo }!!)
+        val viewer = run.follow(home) as ViewerActivity
+        run.waitFor { viewer.viewerAdapter.itemCount == 1 && viewer.supportActionBar?.title != null }
+        run.settle()
+        val b = viewer.binding
+        val field = b.activityViewerAddComment.message
+        val send = b.activityViewerAddComment.viewAddCommentSendButton
+
+        // The field and send button are not under the photo: touches reach them, not the pager
+        // (whose touch would toggle full screen).
+        run.tap(field)
+        assertTrue(field.hasFocus())
+        assertEquals(false, viewer.viewerViewModel.isFullScreen.value)
+        run.tap(send)
+        assertEquals(viewer.getString(R.string.please_enter_comment), ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), comments())
+        AppRun.save(viewer, File("target/screens"), "viewer")
+
+        // '@' opens the event's members; the one tapped is mentioned.
+        field.append("Nice @") // typed: the cursor follows
+        run.waitFor { shadowOf(run.app).latestPopupWindow?.contentView?.texts("Bob Ray")?.isNotEmpty() == true }
+        run.tapInPopup("Bob Ray")
+        assertEquals("Nice @Bob Ray ", field.text.toString())
+        run.tap(send)
+        run.waitFor { comments() == listOf("Nice <mention>$bob</mention> ") }
+
+        // The panel opens with the comment; its close and show buttons hide and show it.
+        val panel = b.activityViewerCommentsLayout
+        run.waitFor { panel.isShown && b.commentsRecycler.childCount == 1 }
+        run.tap(b.activityViewerCloseCommentsButton)
+        assertEquals(View.GONE, panel.visibility)
+        run.tap(b.activityViewerShowCommentsButton)
+        run.waitFor { panel.isShown && b.commentsRecycler.childCount == 1 }
+        val row = b.commentsRecycler.getChildAt(0)
+        assertTrue(row.texts("Nice @Bob Ray ").single().width > 0)
+        val menu = row.findViewById<View>(R.id.item_comment_delete_image_view)!!
+        assertEquals(listOf("Send", "Comments", "Close", "More"), listOf(send, b.activityViewerShowCommentsButton,
+            b.activityViewerCloseCommentsButton, menu).map { it.contentDescription })
+        AppRun.save(viewer, File("target/screens"), "viewer-comments")
+
+        // Edit: the row's menu puts the comment into the field; the changed text is saved.
+        run.tap(menu)
+        run.tapInPopup("Edit")
+        run.waitFor { field.text.toString() == "Nice @Bob Ray " }
+        field.setText("Lovely")
+        run.tap(send)
+        run.waitFor { comments() == listOf("Lovely") }
+
+        // Delete: the row's menu asks first.
+        run.waitFor { b.commentsRecycler.getChildAt(0)?.texts("Lovely")?.isNotEmpty() == true }
+        run.tap(b.commentsRecycler.getChildAt(0).findViewById(R.id.item_comment_delete_image_view)!!)
+        run.tapInPopup("Delete")
+        run.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        run.waitFor { comments().isEmpty() }
+    }
+}
