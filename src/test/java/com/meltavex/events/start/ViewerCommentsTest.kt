@@ -12,6 +12,7 @@ import com.meltavex.stubserver.StubServer
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -96,6 +97,7 @@ class ViewerCommentsTest {
         run.waitFor { panel.isShown && b.commentsRecycler.childCount == 1 }
         val row = b.commentsRecycler.getChildAt(0)
         assertTrue(row.texts("Nice @Bob Ray ").single().width > 0)
+        assertFalse(b.activityViewerEmptyCommentTextView.isShown)
         val menu = row.findViewById<View>(R.id.item_comment_delete_image_view)!!
         assertEquals(listOf("Send", "Comments", "Close", "More"), listOf(send, b.activityViewerShowCommentsButton,
             b.activityViewerCloseCommentsButton, menu).map { it.contentDescription })

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.meltavex.analytics_impl.AnalyticsManagerImpl
 import com.meltavex.events.base.platform.ui.activity.BaseActivity_MembersInjector
 import com.meltavex.events.base.platform.ui.toast.SimpleToaster
@@ -161,27 +160,6 @@ class ViewerActivityTest {
     }
 
     @Test
-    fun aCommentWithAMentionIsSentAndListed() {
-        val bob = backend.server.addUser("bob@example.com", "Bob", "Ray")
-        backend.server.addMember(eventId, bob)
-        val file = addPhoto("a.jpg")
-        val activity = open(file, photos = 1)
-        val field = activity.binding.activityViewerAddComment.message
-
-        field.append("Hi @")
-        val mentions = shadowOf(app).latestPopupWindow.contentView as RecyclerView
-        waitUntil { layout(mentions); mentions.findViewHolderForAdapterPosition(0) != null }
-        // Rows take clicks 500 ms after boot at the earliest (their debounce starts from 0).
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-        mentions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals("Hi @Bob Ray ", field.text.toString())
-        activity.binding.activityViewerAddComment.viewAddCommentSendButton.performClick()
-
-        waitUntil { activity.commentsAdapter.snapshot().items.isNotEmpty() }
-        assertEquals("Hi @Bob Ray ", activity.commentsAdapter.snapshot().items.single().message.toString())
-    }
-
-    @Test
     fun editingACommentTheServerNoLongerHasIsRefusedAndReported() {
         val file = addPhoto("a.jpg")
         val commentId = postComment(backend.uid, file, "Mine")
@@ -252,11 +230,6 @@ class ViewerActivityTest {
         view as? android.widget.ListView ?: (0 until (view as android.view.ViewGroup).childCount).firstNotNullOf {
             runCatching { listIn(view.getChildAt(it)) }.getOrNull()
         }
-
-    private fun layout(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 480, 800)
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
