@@ -83,6 +83,10 @@ class ViewerCommentsTest {
         // '@' opens the event's members; the one tapped is mentioned.
         field.append("Nice @") // typed: the cursor follows
         run.waitFor { shadowOf(run.app).latestPopupWindow?.contentView?.texts("Bob Ray")?.isNotEmpty() == true }
+        // The members are listed on the screen, not below its bottom edge under the field.
+        val members = shadowOf(run.app).latestPopupWindow.contentView
+        val at = IntArray(2).also { members.getLocationOnScreen(it) }
+        assertTrue("members drawn at ${at[1]}", at[1] + members.height <= viewer.window.decorView.height)
         run.tapInPopup("Bob Ray")
         assertEquals("Nice @Bob Ray ", field.text.toString())
         run.tap(send)

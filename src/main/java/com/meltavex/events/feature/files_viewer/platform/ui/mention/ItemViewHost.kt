@@ -35,7 +35,9 @@ abstract class ItemViewHost(val context: Context) {
 
     fun show(anchor: View) {
         if (popup == null) {
-            popup = PopupWindow(createView(), anchor.width, ViewGroup.LayoutParams.WRAP_CONTENT)
+            // A set height, so that the popup opens above an anchor with too little room below it
+            // (the comment field stands at the bottom of the screen).
+            popup = PopupWindow(createView(), anchor.width, (HEIGHT_DP * anchor.resources.displayMetrics.density).toInt())
                 .apply { showAsDropDown(anchor) }
         } else {
             update()
@@ -46,5 +48,9 @@ abstract class ItemViewHost(val context: Context) {
         popup?.dismiss()
         popup = null
         destroyView()
+    }
+
+    private companion object {
+        const val HEIGHT_DP = 160
     }
 }
