@@ -43,7 +43,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
@@ -52,7 +51,8 @@ import java.io.File
  * the sender, the subject's hint, the logs box's label, the buttons on screen), members (the invite
  * entry has text), the share invite (a QR code ZXing reads from the screen), invite contacts (a
  * checked box is drawn unlike an unchecked one) and a share link's preview grid (its tile shows the
- * photo), and manage quota (its up button is no filled square). The picker's thumbnails are checked in FilesPickerFragmentTest.
+ * photo), and manage quota (its up button is no filled square). The picker's thumbnails are checked
+ * in FilesPickerFragmentTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,7 +102,7 @@ class ReadableScreensTest {
         run.waitFor { screen(home) is ManageQuotaFragment }
         run.settle()
         val quota = AppRun.save(home, out, "manage-quota")
-        val upButton = (48 * quota.density / 160).let { size -> IntArray(size * size) { quota.getPixel(it % size, it / size) } }
+        val upButton = (48 * quota.density / 160).let { size -> IntArray(size * size).also { quota.getPixels(it, 0, size, 0, 0, size, size) } }
         val dark = upButton.count { Color.luminance(it) < 0.5f }
         assertTrue("up button drawn as $dark dark pixels", dark in 1 until upButton.size / 5)
         (home as FragmentActivity).onBackPressedDispatcher.onBackPressed()
@@ -165,10 +165,6 @@ class ReadableScreensTest {
     private fun Bitmap.count(color: Int): Int =
         IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }.count { it == color }
 }
-
-private fun square(color: Int): ByteArray = ByteArrayOutputStream().also {
-    Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-}.toByteArray()
 
 /** The device's contacts (a stand-in for its contacts provider): two people with a phone number each. */
 class Contacts : ContentProvider() {

@@ -30,6 +30,7 @@ import com.meltavex.events.feature.findText
 import com.meltavex.events.feature.files.platform.ui.item.AbstractFileAdapterItem
 import com.meltavex.events.feature.files_picker.platform.ui.fragment.FilesPickerFragment
 import com.meltavex.events.utils.FileData
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -47,6 +48,11 @@ fun Bitmap.middleOf(view: View): Int {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     return getPixel(at[0] + view.width / 2, at[1] + view.height / 2)
 }
+
+/** A PNG of one colour (a photo for the server to hold). */
+fun square(color: Int): ByteArray = ByteArrayOutputStream().also {
+    Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+}.toByteArray()
 
 /** The shown text views under this view that read [text]. */
 fun View.texts(text: String): List<TextView> = findText(text).filter { it.isShown }

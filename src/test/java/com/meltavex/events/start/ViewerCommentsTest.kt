@@ -1,7 +1,6 @@
 package com.meltavex.events.start
 
 import android.content.DialogInterface
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -22,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
@@ -49,11 +47,7 @@ class ViewerCommentsTest {
         val bob = server.addUser("bob@example.com", "Bob", "Ray")
         val eventId = server.addEvent(ann, "Trip")
         server.addMember(eventId, bob)
-        val jpeg = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(46, 125, 50)) }
-                .compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }.toByteArray()
-        val photo = server.addFile(eventId, ann, "a.jpg", "image/jpeg", jpeg)
+        val photo = server.addFile(eventId, ann, "a.png", "image/png", square(Color.rgb(46, 125, 50)))
         val session = run.signIn(ann).userSessionId!!
         val comments = {
             JSONObject(run.get("/api/users/$ann/comments?itemId=$photo", session)).optJSONArray(photo)
