@@ -26,8 +26,9 @@ import java.io.File
 /**
  * From MainActivity with a session: a photo tapped in the event's grid opens in the viewer, whose
  * comment field and send button sit below the photo and take touches. An empty comment is
- * refused; a comment with a member picked from the '@' popup is sent and listed in the comments
- * panel (closed and opened again by its buttons), edited and deleted from its row's menu.
+ * refused; the first comment opens the comments panel, and a second one, with a member picked from
+ * the '@' popup, is listed beside it while the panel is open; the panel is closed and opened again
+ * by its buttons; the comment is edited and deleted from its row's menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,7 +75,15 @@ class ViewerCommentsTest {
         assertEquals(emptyList<String>(), comments())
         AppRun.save(viewer, File("target/screens"), "viewer")
 
-        // '@' opens the event's members; the one tapped is mentioned.
+        // The first comment opens the panel with its row.
+        field.append("First one")
+        run.tap(send)
+        run.waitFor { comments() == listOf("First one") }
+        val panel = b.activityViewerCommentsLayout
+        run.waitFor { panel.isShown && b.commentsRecycler.childCount == 1 }
+
+        // With the panel open, '@' opens the event's members; the one tapped is mentioned.
+        run.tap(field)
         field.append("Nice @") // typed: the cursor follows
         run.waitFor { shadowOf(run.app).latestPopupWindow?.contentView?.texts("Bob Ray")?.isNotEmpty() == true }
         // The members are listed on the screen, not below its bottom edge under the field.
@@ -84,36 +93,42 @@ class ViewerCommentsTest {
         run.tapInPopup("Bob Ray")
         assertEquals("Nice @Bob Ray ", field.text.toString())
         run.tap(send)
-        run.waitFor { comments() == listOf("Nice <mention>$bob</mention> ") }
 
-        // The panel opens with the comment; its close and show buttons hide and show it.
-        val panel = b.activityViewerCommentsLayout
-        run.waitFor { panel.isShown && b.commentsRecycler.childCount == 1 }
+        // Both comments are listed, each row as wide as the list, with its text, while the panel
+        // stays open.
+        val rowOf = { text: String -> b.commentsRecycler.all<View> { it.parent == b.commentsRecycler && it.texts(text).isNotEmpty() } }
+        run.waitFor { rowOf("Nice @Bob Ray ").isNotEmpty() }
+        AppRun.save(viewer, File("target/screens"), "viewer-second-comment")
+        for (text in listOf("Nice @Bob Ray ", "First one")) {
+            assertTrue(text, rowOf(text).single().texts(text).single().width > 0)
+        }
+        run.waitFor { comments().toSet() == setOf("First one", "Nice <mention>$bob</mention> ") }
+
+        // The panel's close and show buttons hide and show it.
         run.tap(b.activityViewerCloseCommentsButton)
         assertEquals(View.GONE, panel.visibility)
         run.tap(b.activityViewerShowCommentsButton)
-        run.waitFor { panel.isShown && b.commentsRecycler.childCount == 1 }
-        val row = b.commentsRecycler.getChildAt(0)
-        assertTrue(row.texts("Nice @Bob Ray ").single().width > 0)
+        run.waitFor { panel.isShown && b.commentsRecycler.childCount == 2 }
         assertFalse(b.activityViewerEmptyCommentTextView.isShown)
-        val menu = row.findViewById<View>(R.id.item_comment_delete_image_view)!!
+        val menu = rowOf("Nice @Bob Ray ").single().findViewById<View>(R.id.item_comment_delete_image_view)!!
         assertEquals(listOf("Send", "Comments", "Close", "More"), listOf(send, b.activityViewerShowCommentsButton,
             b.activityViewerCloseCommentsButton, menu).map { it.contentDescription })
         AppRun.save(viewer, File("target/screens"), "viewer-comments")
 
-        // Edit: the row's menu puts the comment into the field; the changed text is saved.
+        // Edit: the row's menu puts the comment into the field; the changed text is saved and drawn.
         run.tap(menu)
         run.tapInPopup("Edit")
         run.waitFor { field.text.toString() == "Nice @Bob Ray " }
         field.setText("Lovely")
         run.tap(send)
-        run.waitFor { comments() == listOf("Lovely") }
+        run.waitFor { comments().toSet() == setOf("First one", "Lovely") }
+        run.waitFor { rowOf("Lovely").isNotEmpty() }
+        assertTrue(rowOf("Lovely").single().texts("Lovely").single().width > 0)
 
         // Delete: the row's menu asks first.
-        run.waitFor { b.commentsRecycler.getChildAt(0)?.texts("Lovely")?.isNotEmpty() == true }
-        run.tap(b.commentsRecycler.getChildAt(0).findViewById(R.id.item_comment_delete_image_view)!!)
+        run.tap(rowOf("Lovely").single().findViewById(R.id.item_comment_delete_image_view)!!)
         run.tapInPopup("Delete")
         run.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
-        run.waitFor { comments().isEmpty() }
+        run.waitFor { comments() == listOf("First one") }
     }
 }
