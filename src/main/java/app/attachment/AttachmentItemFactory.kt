@@ -3,14 +3,17 @@ package app.attachment
 import app.files.Attachment
 import app.files.fileFormatIcon
 import app.files.formatFileSize
+import java.util.concurrent.atomic.AtomicLong
+
+private val nextAttachmentItemId = AtomicLong(System.currentTimeMillis())
 
 fun Attachment.fromAttachment(
     onRemoveClick: (Long) -> Unit
 ): AttachmentAdapterItem {
-    // The id is the current time in milliseconds, so two items built within the same millisecond
-    // share an id and one remove call matches both.
+    // The id comes from a counter seeded with the current time in milliseconds, so every item
+    // built gets its own id and one remove call matches only that item.
     val item = AttachmentAdapterItem(
-        id = System.currentTimeMillis(),
+        id = nextAttachmentItemId.incrementAndGet(),
         fileSize = formatFileSize(size),
         fileName = name,
         formatIcon = fileFormatIcon(name),
