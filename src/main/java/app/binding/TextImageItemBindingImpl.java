@@ -116,7 +116,9 @@ public class TextImageItemBindingImpl extends TextImageItemBindingBase implement
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewKt.loadUri(this.thumbnail, itemThumbnail);
+            if (itemThumbnail != null) {
+                ImageViewKt.loadUri(this.thumbnail, itemThumbnail);
+            }
             TextBindingAdapter.setText(this.titleText, itemTitle);
         }
         // Setup-only work: the placeholder image and the row click listener.
