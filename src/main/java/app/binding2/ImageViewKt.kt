@@ -17,12 +17,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.WeakHashMap
+
+// Most recent URI requested for each view, touched only on the main thread.
+private val latestUris = WeakHashMap<ImageView, Uri>()
 
 fun setDrawable(view: ImageView, value: Drawable) {
     view.setImageDrawable(value)
 }
 
 fun ImageView.loadUri(uri: Uri) {
+    latestUris[this] = uri
     // Any scheme starting with "http", including https, goes through Glide; other URIs are read as
     // local media. A URI without a scheme throws here.
     if (uri.scheme!!.startsWith("http")) {
@@ -57,7 +62,7 @@ fun ImageView.loadUri(uri: Uri) {
                             null
                         )
                 withContext(Dispatchers.Main){
-                    setImageBitmap(bmThumbnail)
+                    if (latestUris[this@loadUri] == uri) setImageBitmap(bmThumbnail)
                 }
             }
         }
@@ -85,7 +90,7 @@ private fun loadThumbnailAsync(
         }
 
         withContext(Dispatchers.Main) {
-            view.setImageBitmap(bmThumbnail)
+            if (latestUris[view] == uri) view.setImageBitmap(bmThumbnail)
         }
     }
 }
