@@ -51,10 +51,10 @@ internal class CommentPagingSource(
                 // A cached response ends pagination without writing to the database.
                 if (response.fromCache) return MediatorResult.Success(true)
                 else {
-                    // reduce throws on an empty map, so an empty body fails here before the
-                    // end-of-pagination result.
+                    // An empty body flattens to an empty list, so the end-of-pagination result
+                    // is still reached.
                     val comments = response.body.values
-                        .reduce { other, current -> other + current }
+                        .flatten()
                         .map { comm -> CommentMapper.toModel(comm) }
                     with(commentDao) {
                         // Old rows for this file are removed only on refresh, so appended pages
