@@ -174,11 +174,12 @@ class EventDetailViewModel(
         } else {
             // The input is cleared before sending, so the text sent comes from the local copy,
             // with mention spans rewritten into tags.
+            val unchanged = text.toString() == replyTarget.value?.message.toString()
             inputText.value = null
             inputClearedEvent.call()
 
             // Reply text left unchanged: only drop the reply target
-            if (canSend.value!!) {
+            if (unchanged) {
                 replyTarget.value = null
             } else {
                 val mentions = mutableMapOf<String, String?>()
