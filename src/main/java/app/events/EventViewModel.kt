@@ -64,7 +64,7 @@ class EventViewModel @Inject constructor(
 
     // Syncs uploads and downloads, then reports completion
     private val onRefresh: () -> Unit = {
-        viewModelScope.launch {
+        viewModelScope.launchSafely {
             // The steps run one after another, so the synced flag is set and completion reported
             // only after both syncs return without throwing.
             uploadManager.sync(onlyLocal = true)
