@@ -76,9 +76,9 @@ class FileRepositoryImpl(
         // Re-reads the row by the id returned from insert, and the assertion throws if it is not
         // found.
         val entity2 = fileDao.deleteItemById(id)!!
-        // The entity read before the network call wins over the freshly inserted one; the re-read
-        // result is used only when nothing was stored under localId.
-        return (entity ?: entity2).withAvatars(getUserName())
+        // The freshly inserted entity is returned; the entity read before the network call is not
+        // used for the result.
+        return entity2.withAvatars(getUserName())
     }
 
     override suspend fun getFileById(fileId: String): EventFile? {

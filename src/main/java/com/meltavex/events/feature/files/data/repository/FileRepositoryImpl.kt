@@ -86,7 +86,6 @@ class FileRepositoryImpl(
     }
 
     override suspend fun getFile(eventId: String, fileId: String): EventFile {
-        val cached = fileDao.queryById(fileId)
         val file = fileService.getFile(eventId, fileId).toFileEntity(eventId)
         fileDao.insert(file)
         // The inserted row is read back by its id; the !! assumes the insert succeeded.
