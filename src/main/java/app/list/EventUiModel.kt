@@ -16,7 +16,7 @@ abstract class EventUiModel {
 
     fun getId() = id
 
-    open fun getData() = data
+    open fun getData() = fallback
 
     /**
      * Throws if setData was never given a non-null value; does nothing when no listener is set.
