@@ -64,6 +64,10 @@ class MediaPagingSource(
      */
     private var cursor: Cursor? = null
 
+    init {
+        registerInvalidatedCallback { cursor?.close() }
+    }
+
     private var idColumn = 0
     private var dataColumn = 0
     private var displayNameColumn = 0
@@ -181,7 +185,7 @@ class MediaPagingSource(
             // Key 1 is the first page. Its loadSize is kept in loadedCount because later pages may
             // use a smaller size.
             val key = params.key ?: 1
-            if (params.key == null) {
+            if (key == 1) {
                 loadedCount = params.loadSize
             }
             // the first page may be larger than the following ones
@@ -193,7 +197,7 @@ class MediaPagingSource(
                 }
             }.invoke()
             val items = loadItems(params.loadSize, position)
-            if (params.key == null) {
+            if (key == 1) {
                 // Only the first page gets the leading camera item. It carries the created value
                 // of that page's last media item, or an empty string if the page is empty.
                 val lastCreated = items.lastOrNull()?.created ?: ""
@@ -211,12 +215,8 @@ class MediaPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, MediaAdapterItem>): Int {
-        // This gives the key of the page nearest the anchor, taken as its nextKey minus one. It
-        // falls back to 0 when there is no anchor or no next page.
-        return state.anchorPosition
-                ?.let { state.closestPageToPosition(it) }
-                ?.nextKey
-                ?.minus(1)
-                ?: 0
+        // A refresh restarts at the first page, since the positions of later keys depend on the
+        // first page's loadSize kept in loadedCount.
+        return 1
     }
 }
