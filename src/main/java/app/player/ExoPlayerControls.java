@@ -2,6 +2,7 @@ package app.player;
 
 import android.widget.MediaController;
 
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.ExoPlayer;
 
 public class ExoPlayerControls implements MediaController.MediaPlayerControl {
@@ -27,8 +28,8 @@ public class ExoPlayerControls implements MediaController.MediaPlayerControl {
 
   @Override
   public int getDuration() {
-    // A duration of -1 is reported as 0 so the controller shows an empty range.
-    if (player.getDuration() == -1) {
+    // An unknown duration is reported as 0 so the controller shows an empty range.
+    if (player.getDuration() == C.TIME_UNSET) {
       return 0;
     } else {
       return (int) player.getDuration();
@@ -37,8 +38,8 @@ public class ExoPlayerControls implements MediaController.MediaPlayerControl {
 
   @Override
   public int getCurrentPosition() {
-    // Position is also forced to 0 whenever the duration is -1.
-    if (player.getDuration() == -1) {
+    // Position is also forced to 0 whenever the duration is unknown.
+    if (player.getDuration() == C.TIME_UNSET) {
       return 0;
     } else {
       return (int) player.getCurrentPosition();
@@ -48,7 +49,7 @@ public class ExoPlayerControls implements MediaController.MediaPlayerControl {
   @Override
   public void seekTo(final int pos) {
     long seekPos;
-    if (player.getDuration() == -1) {
+    if (player.getDuration() == C.TIME_UNSET) {
       seekPos = 0;
     } else {
       // Clamps to the range 0 to duration. With a duration of 60000, -500 becomes 0 and 90000
