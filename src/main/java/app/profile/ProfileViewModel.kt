@@ -65,9 +65,8 @@ class ProfileViewModel(
             with(userRepository.getUser()) {
                 userLiveData.value = this
                 nameInput.value = fullName
-                // Throws inside launchSafely when the user has no avatar URL, after userLiveData
-                // and nameInput are already set.
-                avatarUrlLiveData.value = avatarUrl!!
+                // Left unset when the user has no avatar URL.
+                avatarUrl?.let { avatarUrlLiveData.value = it }
             }
         }
     }
