@@ -120,18 +120,18 @@ abstract class ShareChooser(
             val versionSdk = Build.VERSION.SDK_INT
             // Registered before launching so the chosen-component broadcast is not missed.
             registerReceiverOnce()
-            val v = Intent("ACTION_APP_CHOOSER")
+            val v = Intent("ACTION_APP_CHOOSER").setPackage(activity.packageName)
             // The chooser reports the picked component to this broadcast; FLAG_UPDATE_CURRENT
             // reuses request code 0 so repeated shares share one PendingIntent.
-            val mIntent = PendingIntent.getBroadcast(activity, 0, v, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+            val mIntent = PendingIntent.getBroadcast(activity, 0, v, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
             // Above API 28 the generic send intent is the chooser target; otherwise the first
-            // targeted intent is moved out of the list to become the target, which assumes the
-            // list is not empty after exclusions.
+            // targeted intent is moved out of the list to become the target, or the generic send
+            // intent is used when no targeted intents remain after exclusions.
             val chooserIntent = if (versionSdk > 28) {
                 Intent.createChooser(intent, getChooserTitle(), mIntent.intentSender)
             } else {
-                val last = targetedSendIntents.removeAt(0)
+                val last = targetedSendIntents.removeFirstOrNull() ?: intent
                 Intent.createChooser(last, getChooserTitle(), mIntent.intentSender)
             }
             // Start the chooser with the list of targeted intents
