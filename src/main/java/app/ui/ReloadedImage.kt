@@ -34,12 +34,13 @@ fun ReloadedImage(
 ) {
     // Kept as a MutableState, not only delegated, so retryLoad can write it from outside this
     // composable.
-    val state = remember { mutableStateOf<Result<Bitmap>?>(null) }
+    val state = remember(imageUrl) { mutableStateOf<Result<Bitmap>?>(null) }
     var imageResult: Result<Bitmap>? by state
     val scope = rememberCoroutineScope()
 
-    // Keyed on Unit, so the first load starts once when this enters composition.
-    LaunchedEffect(Unit) {
+    // Keyed on the image address, so a load starts when this enters composition and again
+    // whenever the address changes.
+    LaunchedEffect(imageUrl) {
         imageResult = loadWithRetry(context, imageUrl, 3)
     }
 
