@@ -31,7 +31,7 @@ abstract class BaseViewModel : ViewModel() {
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            viewModel.postError(exception)
+            viewModel.mutableErrors.postValue(exception)
         }
     }
 
@@ -49,7 +49,7 @@ abstract class BaseViewModel : ViewModel() {
         // loading flag is cleared in every case.
         launch(context + CoroutineErrorHandler(this@BaseViewModel), block = block).invokeOnCompletion {
             if (withLoading) {
-                hideLoading()
+                loading.postValue(false)
             }
         }
     }
@@ -59,8 +59,7 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     /**
-     * Assigns value directly, so it must run on the main thread; the handler calls it from the
-     * failing coroutine's thread, which is main only with the default context.
+     * Assigns value directly, so it must run on the main thread.
      */
     protected fun postError(error: Throwable) {
         mutableErrors.value = error
