@@ -56,8 +56,8 @@ internal class BringIntoViewRequests {
                     )
                     // The loop is meant to cancel every queued request from the end down to the
                     // conflicting one.
-                    for (step in requests.size - 1..index) {
-                        requests[index].a().cancel(exception)
+                    for (step in requests.size - 1 downTo index) {
+                        requests[step].a().cancel(exception)
                     }
                 }
             }
