@@ -26,9 +26,9 @@ public class FirebaseAnalyticsTracker extends BaseTracker<FirebaseEvent> {
         // text "null". For example, category "Files", name "Open", label null gives the name
         // "files_open_null".
         if ((analyticsEvent.getCategory() != null) || (analyticsEvent.getLabel() != null)) {
-            // A null category with a non-null label throws here, because StringBuilder(String)
-            // does not accept null.
-            final StringBuilder eventName = new StringBuilder(analyticsEvent.getCategory())
+            // A null category with a non-null label is appended as "null", like a null label.
+            final StringBuilder eventName = new StringBuilder()
+                    .append(analyticsEvent.getCategory())
                     .append("_")
                     .append(analyticsEvent.getName())
                     .append("_")
