@@ -49,9 +49,9 @@ public class GoogleAnalyticsTracker extends BaseTracker<Map<String, String>> {
             Set<Map.Entry<String, Object>> entries = event.getParams().entrySet();
             for (Map.Entry<String, Object> entry : entries) {
                 String key = entry.getKey();
-                // Every param value must be a String, or this cast throws ClassCastException and
-                // ends the events subscription.
-                String value = (String) entry.getValue();
+                // Param values that are not Strings are sent in their string form.
+                Object rawValue = entry.getValue();
+                String value = rawValue == null ? null : String.valueOf(rawValue);
                 // The "&" prefix turns each key into a raw Measurement Protocol parameter name,
                 // for example "cd2".
                 builder.set("&" + key, value);
