@@ -3,6 +3,7 @@ package com.meltavex.events.base.data.network.requestbody
 import android.content.Context
 import android.net.Uri
 
+import java.io.EOFException
 import java.io.InputStream
 
 import okhttp3.MediaType
@@ -35,8 +36,18 @@ class RandomFileRequestBody(
             // A provider that returns null makes this throw a NullPointerException before anything
             // is written.
             inputStream = context.contentResolver.openInputStream(fileUri)!!
-            // skip may skip fewer bytes than asked, and its result is not checked here.
-            inputStream.skip(offset)
+            // Skips the whole offset, throwing EOFException if the content ends first.
+            var remaining = offset
+            while (remaining > 0) {
+                val skipped = inputStream.skip(remaining)
+                if (skipped > 0) {
+                    remaining -= skipped
+                } else if (inputStream.read() == -1) {
+                    throw EOFException()
+                } else {
+                    remaining--
+                }
+            }
             source = inputStream.source()
 
             // Throws EOFException if fewer than byteCount bytes remain after the offset.
