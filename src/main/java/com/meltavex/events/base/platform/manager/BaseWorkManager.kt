@@ -42,10 +42,6 @@ abstract class BaseWorkManager<T>(private val context: Context) {
 
     fun changeNetworkType(wifiOnly: Boolean) {
 
-        // Cancels every work tagged with the id prefix before the LiveData below is read, so the
-        // observer sees cancelled states.
-        getWorkManager()!!.cancelAllWorkByTag(getWorkIdPrefix())
-
         Completable.create { emitter ->
 
             val observer = Observer<List<WorkInfo>> { works ->
