@@ -17,6 +17,8 @@ class NoMoreAdapter<T : AbstractAdapterItem>(diffCallback: DiffUtil.ItemCallback
 
     var isLoading = false
 
+    override fun getItemCount() = super.getItemCount() + if (isLoading) 1 else 0
+
     /**
      * While loading, one extra trailing position shows the loading row instead of a list item.
      */
