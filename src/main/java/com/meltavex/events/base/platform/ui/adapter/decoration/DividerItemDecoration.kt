@@ -17,7 +17,7 @@ internal class DividerItemDecoration(
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = maxOf(startPadding, parent.paddingLeft)
-        val right = maxOf(endPadding, parent.width - parent.paddingRight)
+        val right = parent.width - maxOf(endPadding, parent.paddingRight)
         // With drawLast one extra index is counted, so the loop below also reaches the last
         // attached child and draws a divider under it.
         val childCount = parent.childCount + if (drawLast) 1 else 0
