@@ -21,7 +21,7 @@ class CenterZoomLayoutManager protected constructor(): LinearLayoutManager(null)
 			val childMidpoint = ((getDecoratedRight(child) + getDecoratedLeft(child)) / 2f).toFloat()
 			// Clamping to d keeps far children at the minimum scale instead of shrinking further.
 			val distanceFromCenter = d.coerceAtMost(abs(midpoint - childMidpoint)).toFloat()
-			val scale = 1f + (s - 1f) * (distanceFromCenter - 0) / (d - 0)
+			val scale = if(d == 0f) s else 1f + (s - 1f) * (distanceFromCenter - 0) / (d - 0)
 			child.scaleX = scale
 			child.scaleY = scale
 		}
@@ -37,7 +37,7 @@ class CenterZoomLayoutManager protected constructor(): LinearLayoutManager(null)
 			val child = getChildAt(i)!!
 			val childMidpoint = ((getDecoratedBottom(child) + getDecoratedTop(child)) / 2f).toFloat()
 			val distanceFromCenter = d.coerceAtMost(abs(midpoint - childMidpoint)).toFloat()
-			val scale = 1f + (s - 1f) * (distanceFromCenter - 0) / (d - 0)
+			val scale = if(d == 0f) s else 1f + (s - 1f) * (distanceFromCenter - 0) / (d - 0)
 			child.scaleX = scale
 			child.scaleY = scale
 		}
