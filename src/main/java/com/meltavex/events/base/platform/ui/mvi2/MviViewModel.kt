@@ -88,11 +88,11 @@ abstract class MviViewModel<Intent, Action : Any, State : Any, SideEffect : Side
         // then reduce the resulting Actions into the State
         lifecycleScope.launch {
             flow {
-                // Every actor is invoked, but only the first actor's result is used. With no
+                // Every actor is invoked, but only the first non-null result is used. With no
                 // actors the action goes to the reducer unchanged.
                 actionFl.collect { emitedAction ->
                     actors
-                        .map { actor -> actor.invoke(emitedAction, stateFl.value) }
+                        .mapNotNull { actor -> actor.invoke(emitedAction, stateFl.value) }
                         .firstOrNull()
                         ?.let { actorHasEffectPair ->
                             // set up side effects
@@ -126,8 +126,8 @@ abstract class MviViewModel<Intent, Action : Any, State : Any, SideEffect : Side
                 val scope = this.coroutineScope ?: viewModelScope
                 val dispatcher = this.dispatcher ?: scope.coroutineContext
 
-                scope.launch {
-                    withContext(dispatcher + coroutineExceptionHandler) {
+                scope.launch(coroutineExceptionHandler) {
+                    withContext(dispatcher) {
                         effectProcessor.dispatchSideEffect(this@with, this)
                     }
                 }
