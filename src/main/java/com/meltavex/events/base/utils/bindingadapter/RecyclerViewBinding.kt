@@ -60,7 +60,7 @@ fun <T : AbstractAdapterItem> bindAdapterItems(
         // Scrolling only applies to linear layouts; grids built on other managers skip it.
         val manager = (recyclerView.layoutManager as? LinearLayoutManager) ?: return
         recyclerView.adapter?.itemCount?.let {
-            manager.findLastCompletelyVisibleItemPosition()
+            manager.scrollToPosition(it - 1)
         }
     }
 }
