@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.paging.PagingSource;
 import androidx.room.CoroutinesRoom;
+import androidx.room.EmptyResultSetException;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -424,7 +425,7 @@ public final class NotificationDao_Impl extends NotificationDao {
             _tmpCount = _cursor.getInt(_cursorIndexOfCount);
             _result = new NotificationEntity(_tmpId,_tmpUserId,_tmpOperationId,_tmpCreatedAt,_tmpSeen,_tmpType,_tmpFileType,_tmpSeenAt,_tmpEventId,_tmpFileId,_tmpMessage,_tmpAvatarUrl,_tmpUserName,_tmpEventName,_tmpCount);
           } else {
-            _result = null;
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
