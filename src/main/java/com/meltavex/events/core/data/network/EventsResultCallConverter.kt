@@ -3,6 +3,7 @@ package com.meltavex.events.core.data.network
 import com.meltavex.events.base.data.network.adapter.ResultCallConverter
 import com.meltavex.events.base.domain.model.NetworkError
 import com.meltavex.events.base.domain.model.Result
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import retrofit2.Response
@@ -84,14 +85,18 @@ class EventsResultCallConverter : ResultCallConverter {
 
     /**
      * Reads and consumes the error body, and returns null when there is no body or the JSON lacks
-     * "message". A body that is not JSON throws from the JSONObject constructor.
+     * "message". A body that is not JSON also returns null.
      */
     private fun <S> Response<S>.getErrorMessageOrNull(): String? {
         return errorBody()?.let {
-            val jsonObj = JSONObject(it.string()).let { jsonObject ->
-                if (jsonObject.has("message")) jsonObject else null
+            try {
+                val jsonObj = JSONObject(it.string()).let { jsonObject ->
+                    if (jsonObject.has("message")) jsonObject else null
+                }
+                jsonObj?.getString("message")
+            } catch (exception: JSONException) {
+                null
             }
-            jsonObj?.getString("message")
         }
     }
 }

@@ -23,6 +23,9 @@ class EventsResultCallConverterTest {
         assertSame(EventsServerError.ShareNotFoundError, failure(500, ApiErrorCodes.SHARE_NOT_FOUND_ERROR_CODE))
         assertSame(EventsServerError.InvalidLinkError, failure(404, "anything"))
         assertEquals("Forbidden", (failure(403, "Forbidden") as NetworkError.UnknownError).message)
+        // A proxy's page instead of JSON is a failure without a message, not a parse error.
+        val page = converter.convertResponse(Response.error<String>(502, "<html>Bad gateway</html>".toResponseBody()))
+        assertEquals(null, ((page as Result.Failure).cause as NetworkError.UnknownError).message)
         assertEquals(Result.Success("ok"), converter.convertResponse(Response.success("ok")))
         assertTrue((converter.convertFailure<String>(IOException()) as Result.Failure).cause is NetworkError.ClientError.NetworkConnectionError)
     }
