@@ -32,6 +32,7 @@ import java.net.URI;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import dagger.Module;
@@ -64,6 +65,7 @@ public class NetworkModule {
 
     @Provides
     @Singleton
+    @Named("comments")
     Retrofit provideCommentsRetrofit(OkHttpClient okHttpClient, ServerConfig serverConfig) {
         return createRetrofit(serverConfig.getCommentsUrl(), okHttpClient).build();
     }
