@@ -212,7 +212,7 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
     private fun handleAccountDeleted(data: Map<String, String>) {
         val userId = data.getValue(EVENT_ID_PARAM)
 
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(serviceContext) {
             // The cached events and members are dropped so that they are read again from the server,
             // which has removed the account from them. Failures clearing the events are swallowed
             // so that the membership cleanup below still runs.
@@ -289,7 +289,7 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
         val eventId = data.getValue(EVENT_ID_PARAM)
         val fileId = data.getValue(FILE_ID_PARAM)
 
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(serviceContext) {
             val user = userRepository.getUser(userId)
             val event = eventRepository.getEvent(eventId)
 
