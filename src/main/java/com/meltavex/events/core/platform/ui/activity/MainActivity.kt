@@ -25,6 +25,9 @@ class MainActivity: AppCompatActivity() {
 	@Inject
 	lateinit var preferenceManager: PreferencesManager
 
+	private val maintenanceHandler = Handler(Looper.getMainLooper())
+	private val maintenanceCheck = Runnable { checkMaintenanceMode(this) }
+
 	companion object {
 		private fun applyDynamicLinkData(intent: Intent, linkData: PendingDynamicLinkData?) {
 			val uri = linkData?.link
@@ -69,10 +72,11 @@ class MainActivity: AppCompatActivity() {
 			handleDynamicLink(this.intent)
 
 		// The maintenance check waits one second on the main thread before it runs.
-		Handler(Looper.getMainLooper()).postDelayed({ checkMaintenanceMode(this) }, 1000)
+		maintenanceHandler.postDelayed(maintenanceCheck, 1000)
 	}
 
 	override fun onDestroy() {
+		maintenanceHandler.removeCallbacks(maintenanceCheck)
 		super.onDestroy()
 		// Clears the coordinator's activity reference so it does not outlive this activity, unless
 		// the next screen (resumed before this one is destroyed) has taken it already.
@@ -91,7 +95,7 @@ class MainActivity: AppCompatActivity() {
 	 */
 	private fun handleDynamicLink(intent: Intent) {
 		FirebaseDynamicLinks.getInstance()
-			.getDynamicLink(this.intent)
+			.getDynamicLink(intent)
 			.addOnSuccessListener { pendingDynamicLinkData ->
 				applyDynamicLinkData(
 					intent,
