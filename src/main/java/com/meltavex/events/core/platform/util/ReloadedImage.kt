@@ -36,12 +36,12 @@ fun ReloadedImage(
 ) {
     // Null means loading is in progress; Success or Failure is the settled result of a full retry
     // cycle.
-    val image = remember { mutableStateOf<Result<Bitmap, Unit>?>(null) }
+    val image = remember(imageUrl) { mutableStateOf<Result<Bitmap, Unit>?>(null) }
     val coroutineScope = rememberCoroutineScope()
 
-    // Keyed on Unit, so the load starts once per composition entry and does not restart when
+    // Keyed on imageUrl, so the load starts once per composition entry and restarts when
     // imageUrl changes.
-    LaunchedEffect(Unit) {
+    LaunchedEffect(imageUrl) {
         image.value = loadImageRecursively(context, imageUrl)
     }
 
