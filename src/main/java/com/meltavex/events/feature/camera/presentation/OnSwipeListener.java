@@ -5,9 +5,12 @@ import android.view.MotionEvent;
 
 public class OnSwipeListener extends GestureDetector.SimpleOnGestureListener {
   /**
-   * e1 can be null for some flings on some platforms; this code dereferences it with no check.
+   * e1 can be null for some flings on some platforms; such flings are not handled.
    */
   public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+    if (e1 == null) {
+      return false;
+    }
     return this.onSwipe(this.getDirection(e1.getX(), e1.getY(), e2.getX(), e2.getY()));
   }
 
