@@ -99,6 +99,7 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>() {
         ContextCompat.getMainExecutor(requireContext())
     }
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
+    private var orientationListener: OrientationEventListener? = null
 
     private var recordStartMillis: Long = 0L
     private var elapsedSeconds: Long = 0L
@@ -203,6 +204,7 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>() {
             }
         }
         orientationEventListener.enable()
+        orientationListener = orientationEventListener
     }
 
     override fun onDestroyView() {
@@ -214,6 +216,8 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>() {
         // The executor runs image-save callbacks, so it is shut down only with the fragment, not
         // with its view. shutdown() lets an already queued save finish.
         backgroundExecutor.shutdown()
+        orientationListener?.disable()
+        orientationListener = null
         super.onDestroy()
     }
 
@@ -376,7 +380,7 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>() {
                 isCapturing = false
                 Timber.e("Photo capture failed: ${exception.message}")
                 // A failed capture leaves the camera screen rather than retrying.
-                navController.popBackStack()
+                mainHandler.post { navController.popBackStack() }
             }
 
             override fun onImageSaved(results: ImageCapture.OutputFileResults) {
