@@ -66,6 +66,12 @@ class AppRun(val server: StubServer) {
         return controller.get()
     }
 
+    /** The user leaves [screen] for the home screen and comes back to it. */
+    fun leaveAndReturn(screen: Activity) {
+        controllers.single { it.get() === screen }.pause().stop().restart().start().resume()
+        settle()
+    }
+
     /** Hands [screen]'s result to [caller], which started it for a result, as the system does. */
     fun deliverResult(screen: Activity, caller: Activity) {
         shadowOf(caller).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)

@@ -171,6 +171,16 @@ class CameraVideoTest {
         camera.run.tap(capture)
 
         camera.run.waitFor { camera.returned.size == 2 }
+        // Leaving the camera while it records ends the recording; back again, a tap records anew.
+        camera.run.tap(capture)
+        camera.run.leaveAndReturn(activity)
+        camera.run.waitFor { camera.returned.size == 3 }
+        assertEquals(videoColour, camera.colourOf(capture))
+        camera.run.tap(capture)
+        assertEquals(recordingColour, camera.colourOf(capture))
+        camera.run.tap(capture)
+
+        camera.run.waitFor { camera.returned.size == 4 }
         camera.returned.forEach { video ->
             assertTrue(video.name, video.name.matches(Regex("camera\\d+\\.mp4")))
             assertEquals("video/mp4", video.mimeType)

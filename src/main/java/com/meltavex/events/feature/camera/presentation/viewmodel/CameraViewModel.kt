@@ -92,9 +92,10 @@ class CameraViewModel : BaseViewModel() {
 
     fun onPause() {
         if (videoRecordingInProgress) {
-            // Only the stop event is sent; the in-progress flag is left set, so the next capture
-            // in video mode sends stop again.
+            // The stop event is sent and the in-progress flag is cleared, so the next capture
+            // in video mode starts a new recording.
             stopVideoRecordingEvent.call()
+            videoRecordingInProgress = false
         }
     }
 
