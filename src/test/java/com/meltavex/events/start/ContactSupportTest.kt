@@ -27,7 +27,7 @@ import java.util.zip.ZipInputStream
  * From MainActivity with a session: Contact support on the profile tab opens its screen; "Add
  * attachment" opens the files picker over the device's gallery, the picked files show as rows, and
  * the message reaches support
- * with the two tapped files and the app's log zipped together.
+ * with the two tapped files left of three and the app's log zipped together.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactSupportTest {
@@ -44,7 +44,7 @@ class ContactSupportTest {
         val run = AppRun(server)
         val ann = server.addUser("ann@example.com", "Ann", "Lee")
         Gallery.items = listOf(Gallery.Item(7, "a.jpg", "image/jpeg", "first".toByteArray()),
-            Gallery.Item(8, "b.jpg", "image/jpeg", "second".toByteArray()))
+            Gallery.Item(8, "b.jpg", "image/jpeg", "second".toByteArray()), Gallery.Item(9, "c.jpg", "image/jpeg", "third".toByteArray()))
         Robolectric.setupContentProvider(Gallery::class.java, "media")
         shadowOf(run.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         run.signIn(ann)
@@ -56,10 +56,20 @@ class ContactSupportTest {
         Timber.i("upload failed")
 
         run.tap(support.findViewById(R.id.fragment_contact_support_btn_attachment)!!)
-        run.pick(support, "a.jpg", "b.jpg")
-        // Each attachment is a row drawn on screen, with its name and a labelled remove button.
+        run.pick(support, "a.jpg", "b.jpg", "c.jpg")
         val attachments = support.findViewById<RecyclerView>(R.id.recycler)!!
-        run.waitFor { attachments.childCount == 2 }
+        run.waitFor { attachments.adapter?.itemCount == 3 }
+        // The files picked together have their own ids, so removing one row removes that file only
+        // (the list is scrolled to that row first, as a user's swipe does).
+        attachments.scrollToPosition(2)
+        run.settle()
+        run.tap(attachments.all<View> { it.parent == attachments && it.texts("c.jpg").isNotEmpty() }.single()
+            .findViewById(R.id.fragment_contact_support_attachment_remove)!!)
+        run.waitFor { attachments.adapter!!.itemCount == 2 }
+        attachments.scrollToPosition(0)
+        run.settle()
+        // Each attachment is a row drawn on screen, with its name and a labelled remove button.
+        assertEquals(2, attachments.childCount)
         for (name in listOf("a.jpg", "b.jpg")) {
             val row = attachments.all<View> { it.parent == attachments && it.texts(name).isNotEmpty() }.single()
             val remove = row.findViewById<View>(R.id.fragment_contact_support_attachment_remove)!!

@@ -3,14 +3,17 @@ package com.meltavex.events.feature.contact_support.ui.item
 import com.meltavex.events.utils.FileData
 import com.meltavex.events.utils.getMimeTypeIcon
 import com.meltavex.events.utils.humanReadableBytes
+import java.util.concurrent.atomic.AtomicLong
+
+private val nextAttachmentId = AtomicLong(System.currentTimeMillis())
 
 fun FileData.toAttachmentAdapterItem(
     onRemoveClick: (id: Long) -> Unit
 ): AttachmentAdapterItem {
-    // The id is the current time in milliseconds, so files mapped in the same batch can share an
-    // id; removal by id then matches the first of them.
+    // The id comes from a counter seeded with the current time in milliseconds, so every mapped
+    // file gets its own id, even within the same batch.
     return AttachmentAdapterItem(
-        System.currentTimeMillis(),
+        nextAttachmentId.getAndIncrement(),
         this.size.humanReadableBytes(),
         this.name,
         getMimeTypeIcon(this.name),
