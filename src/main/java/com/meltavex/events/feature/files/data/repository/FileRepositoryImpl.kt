@@ -90,9 +90,8 @@ class FileRepositoryImpl(
         fileDao.insert(file)
         // The inserted row is read back by its id; the !! assumes the insert succeeded.
         val inserted = fileDao.queryById(file.id)!!
-        // The row read before the network call wins: if the file was already cached, that earlier
-        // local copy is returned, and the fresh server copy only counts when nothing was cached.
-        return (cached ?: inserted).toFile(uid)
+        // The freshly stored server copy is returned, whether or not the file was already cached.
+        return inserted.toFile(uid)
     }
 
     override suspend fun getFirstFile(eventId: String): EventFile? {
