@@ -419,7 +419,7 @@ class FilesFragment : BaseFragment<FragmentFilesBinding>(), ActionModeListener {
         files: List<EventFile>
     ) {
         // All selected files deletable: plain confirmation. None deletable: information only. Some
-        // deletable: delete_anyway still passes every selected file, not just the deletable ones.
+        // deletable: delete_anyway passes only the deletable files.
         if (deletableFiles.size == files.size) {
             setMessage(R.string.delete_files_message)
             setNegativeButton(R.string.cancel, null)
@@ -432,7 +432,7 @@ class FilesFragment : BaseFragment<FragmentFilesBinding>(), ActionModeListener {
             setTitle(R.string.cannot_delete_title)
             setMessage(R.string.cannot_delete_message)
             setNegativeButton(R.string.cancel, null)
-            setPositiveButton(R.string.delete_anyway) { _, _ -> viewModel.deleteFiles(files) }
+            setPositiveButton(R.string.delete_anyway) { _, _ -> viewModel.deleteFiles(deletableFiles) }
         }
     }
 
