@@ -207,6 +207,17 @@ class FileTransferTest {
     }
 
     @Test
+    fun aDownloadOfAFileGoneFromTheServerEndsInsteadOfRetrying() {
+        val eventId = backend.addEvent()
+        val file = serverFile(eventId, byteArrayOf(4))
+        runBlocking { fileService.deleteFile(eventId, file.id) }
+
+        downloadManager.download(file)
+
+        assertEquals(WorkInfo.State.SUCCEEDED, runWork(DownloadManagerImpl.WORK_TAG).state)
+    }
+
+    @Test
     fun aDownloadIsCancelledFromTheNotificationAction() {
         val eventId = backend.addEvent()
         val fileId = serverFile(eventId, byteArrayOf(1)).also { downloadManager.download(it) }.id

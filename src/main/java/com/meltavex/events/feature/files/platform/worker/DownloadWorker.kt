@@ -28,8 +28,6 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.meltavex.events.feature.files.data.network.rest.api.DownloadService
 import okio.buffer
@@ -261,9 +259,10 @@ class DownloadWorker(
     }
 
     private suspend fun updateFileStatus() {
-        // Launched on GlobalScope, so marking the file as downloaded is not tied to this worker's
-        // lifetime and is not awaited. The getFile lookup that follows can run before it finishes.
-        GlobalScope.launch { fileOperationsRepository.deleteFileOperations(fileId).blockingAwait() }
+        // Runs within this worker and is awaited, so the getFile lookup that follows sees the
+        // result. A repository error is logged instead of propagating.
+        runCatching { fileOperationsRepository.deleteFileOperations(fileId).blockingAwait() }
+            .onFailure { Timber.e(it, "download: Could not update status of %s", fileName) }
     }
 
     private suspend fun onDownloadComplete(uri: Uri): Result {
@@ -290,10 +289,11 @@ class DownloadWorker(
         val isSocketError = error is UnknownHostException ||
                 error is SocketTimeoutException ||
                 error is SSLException ||
-                error is HttpException
+                (error is HttpException &&
+                        (error.code() !in 400..499 || error.code() == 408 || error.code() == 429))
         // Network-class errors, and any error while the device reports no connection, ask
-        // WorkManager to retry instead of finishing. Every HttpException counts here, whatever its
-        // status code.
+        // WorkManager to retry instead of finishing. HttpExceptions count here unless they carry a
+        // permanent client error status.
         val shouldRetry = isSocketError || !networkManager.isConnected()
         if (shouldRetry) {
             return Result.retry()
