@@ -159,16 +159,22 @@ class FilePagingSource(
             )
             // Column indexes are stored only here, so toFileItem depends on getFileCursor having
             // run first.
-            idColumn = cursor!!.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID)
-            dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
-            displayNameColumn =
-                cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME)
-            sizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
-            mediaTypeColumn =
-                cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MEDIA_TYPE)
-            mimeTypeColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)
-            dateAddedColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED)
+            try {
+                idColumn = cursor!!.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID)
+                dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
+                displayNameColumn =
+                    cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME)
+                sizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
+                mediaTypeColumn =
+                    cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MEDIA_TYPE)
+                mimeTypeColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)
+                dateAddedColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED)
+            } catch (e: Exception) {
+                cursor?.close()
+                throw e
+            }
             fileCursor = cursor
+            registerInvalidatedCallback { cursor?.close() }
         }
         return fileCursor!!
     }
