@@ -41,10 +41,9 @@ class FilesPickerViewModel(
      */
     @ExperimentalCoroutinesApi
     val fileItems: Flow<PagingData<AbstractAdapterItem>> = args.flatMapLatest { args ->
-        val source = FilePagingSource(context, resourceManager, args.onlyPhotos)
         // With placeholders disabled, insertSeparators only ever sees loaded items, never null
         // slots.
-        Pager(PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)) { source }
+        Pager(PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)) { FilePagingSource(context, resourceManager, args.onlyPhotos) }
             .flow
             // A header goes in front of every item whose creation date differs from the previous one
             .map { it.insertSeparators { before: PickFileAdapterItem?, after: PickFileAdapterItem? ->
