@@ -158,16 +158,16 @@ class ViewerActivity : BaseBindingActivity<ActivityViewerBinding>() {
     // Actions apply to the first visible item; with PagerSnapHelper a single page fills the
     // screen, so this is the file on show.
     val itemPosition = (viewerBinding.recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-    // Throws when no item is visible at the moment a menu item is chosen.
-    val firstItem = viewerAdapter.peek(itemPosition)!! as ViewerAdapterItem
-    val file = firstItem.domainModel as EventFile
+    // With no item visible when a menu item is chosen, the file actions do nothing.
+    val firstItem = viewerAdapter.snapshot().getOrNull(itemPosition)
+    val file = firstItem?.domainModel as EventFile?
 
     when (item.itemId) {
       android.R.id.home -> finish()
-      R.id.item_repost -> confirmFileAction(file)
-      R.id.item_download -> downloadFile(file)
-      R.id.item_share -> viewerViewModel.shareFile(file)
-      R.id.item_more -> showFileOptionsDialog(file)
+      R.id.item_repost -> file?.let { confirmFileAction(it) }
+      R.id.item_download -> file?.let { downloadFile(it) }
+      R.id.item_share -> file?.let { viewerViewModel.shareFile(it) }
+      R.id.item_more -> file?.let { showFileOptionsDialog(it) }
     }
 
     return super.onOptionsItemSelected(item)
