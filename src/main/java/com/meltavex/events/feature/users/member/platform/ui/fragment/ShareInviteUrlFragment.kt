@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -70,7 +71,6 @@ class ShareInviteUrlFragment : BaseFragment<FragmentShareInviteUrlBinding>() {
         viewModel.init(navArgs.event)
         // These observers are bound to the fragment, not the view, so they stay registered across
         // view recreation.
-        observe(viewModel.inviteUrl, ::showQrCode)
         observe(viewModel.shareInviteUrlEvent, ::shareInvite)
         observe(viewModel.copyInviteUrlEvent,   ::copyInvite)
 
@@ -79,6 +79,7 @@ class ShareInviteUrlFragment : BaseFragment<FragmentShareInviteUrlBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupView()
+        viewLifecycleOwner.observe(viewModel.inviteUrl, ::showQrCode)
     }
 
     override fun initBinding(binding: FragmentShareInviteUrlBinding, savedInstanceState: Bundle?) {
@@ -120,6 +121,7 @@ class ShareInviteUrlFragment : BaseFragment<FragmentShareInviteUrlBinding>() {
 
     private fun renderQrCode(url: String) {
         val qrImageView = binding.fragmentShareInviteQrcodeImageView
+        qrImageView.doOnLayout {
         // The bitmap is square, with both sides taken from the image view's current width in
         // pixels.
         val size = qrImageView.width
@@ -133,6 +135,7 @@ class ShareInviteUrlFragment : BaseFragment<FragmentShareInviteUrlBinding>() {
             offColor = Color.WHITE,
         )
         qrImageView.setImageBitmap(qrBitmap)
+        }
     }
 
     // ─────────────────────────────────────────────────────────────
