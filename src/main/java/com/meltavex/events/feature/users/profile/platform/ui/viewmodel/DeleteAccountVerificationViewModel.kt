@@ -55,14 +55,16 @@ class DeleteAccountVerificationViewModel(
     fun onCancelButtonClick() { onCancelDialogEvent.call() }
 
     fun onContinueClick() {
+        // Does nothing if no code was typed or if no verification code id has been stored yet.
+        val code = verificationCode.value ?: return
+        val codeId = verificationCodeId ?: return
         showLoading()
-        // Throws if no code was typed or if no verification code id has been stored yet.
-        deleteAccount(DeleteAccount.Params(verificationCode.value!!, verificationCodeId!!)) { handleDeleteResult(it) }
+        deleteAccount(DeleteAccount.Params(code, codeId)) { handleDeleteResult(it) }
     }
 
     /**
      * Runs on the IO dispatcher; a 403 is swallowed, so verificationCodeId stays null and a later submit
-     * throws.
+     * does nothing.
      */
     fun onResendVerificationCodeClick(resend: Boolean) {
         viewModelScope.safeLaunch(Dispatchers.IO) {
