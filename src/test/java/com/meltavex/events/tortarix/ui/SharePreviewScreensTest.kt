@@ -155,8 +155,6 @@ class SharePreviewScreensTest {
         // The download button, the screen's only Compose click target.
         compose.onAllNodes(hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
         waitUntil { compose.onAllNodesWithText("Download started.").fetchSemanticsNodes().isNotEmpty() }
-        // The download starts once the long "started" snackbar has gone.
-        compose.mainClock.advanceTimeBy(11_000)
         waitUntil { compose.onAllNodesWithText("Download finished.").fetchSemanticsNodes().isNotEmpty() }
 
         val stored = File(activity.cacheDir, "media-1")

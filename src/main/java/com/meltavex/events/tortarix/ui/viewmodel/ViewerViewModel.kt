@@ -1,5 +1,6 @@
 package com.meltavex.events.tortarix.ui.viewmodel
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -32,12 +33,14 @@ class ViewerViewModel(private val downloadFile: DownloadFile) : BaseViewModel() 
     ) {
         viewModelScope.safeLaunch {
             val loadingStarted = context.getString(R.string.loading_started)
-            snackbarHostState.showSnackbar(
-                message = loadingStarted,
-                duration = SnackbarDuration.Long
-            )
-            // The download runs only after showSnackbar returns, because showSnackbar suspends
-            // until the loading-started snackbar is dismissed or times out.
+            viewModelScope.launch {
+                snackbarHostState.showSnackbar(
+                    message = loadingStarted,
+                    duration = SnackbarDuration.Long
+                )
+            }
+            // The loading-started snackbar is shown in its own coroutine, so the download starts
+            // at once instead of waiting for the snackbar to be dismissed or time out.
             downloadMedia(shareFile, context).result(
                 fnError = {
                     viewModelScope.safeLaunch {
@@ -72,7 +75,11 @@ class ViewerViewModel(private val downloadFile: DownloadFile) : BaseViewModel() 
                                     flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                                 }
                                 data = fileUri
-                                context.startActivity(this)
+                                try {
+                                    context.startActivity(this)
+                                } catch (e: ActivityNotFoundException) {
+                                    // No installed app can view this file type.
+                                }
                             }
                         }
                     }
