@@ -66,26 +66,22 @@ class ShareTextUtil(private val context: Context) {
                 // false.
                 val chooserIntent = targetedShareIntents.removeAt(0).run {
                     when {
-                        // Above Android P the base intent is a plain untargeted ACTION_SEND, not a
-                        // chooser, so no chosen-app callback is wired on this path.
-                        Build.VERSION.SDK_INT > Build.VERSION_CODES.P -> Intent(Intent.ACTION_SEND).apply {
-                            type = intent.type
-                            putExtra(Intent.EXTRA_TEXT, text)
-                            flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                        }
+                        // Above Android P the chooser is built without an IntentSender, so no
+                        // chosen-app callback is wired on this path.
+                        Build.VERSION.SDK_INT > Build.VERSION_CODES.P -> Intent.createChooser(this, chooserTitle)
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 -> {
                             // The receiver is only registered when both a lifecycle and a callback
                             // were given. Without them the broadcast still fires but nobody hears
                             // it.
                             registerReceiver(context, lifecycle, chosenAppName)
                             val receiverIntent = Intent(ACTION_APP_CHOOSER)
-                            // FLAG_IMMUTABLE stops the receiving side from altering the broadcast
-                            // intent. FLAG_UPDATE_CURRENT reuses request code 0 across calls.
+                            // The broadcast intent stays mutable so the chooser can add the chosen
+                            // component. FLAG_UPDATE_CURRENT reuses request code 0 across calls.
                             val pendingAction = PendingIntent.getBroadcast(
                                 context,
                                 0,
                                 receiverIntent,
-                                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                                PendingIntent.FLAG_UPDATE_CURRENT
                             )
                             Intent.createChooser(this, chooserTitle, pendingAction.intentSender)
                         }
