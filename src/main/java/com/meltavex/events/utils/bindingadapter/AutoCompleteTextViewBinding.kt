@@ -49,9 +49,9 @@ fun AutoCompleteTextView.bindItems(
 @BindingAdapter("selectedValue")
 fun <T> AutoCompleteTextView.selectedValue(selectedValue: MutableLiveData<T>) {
     adapter?.let {
-        // Nothing is set until items are bound. A null LiveData value throws here. Passing false
+        // Nothing is set until items are bound. A null LiveData value leaves the text as is. Passing false
         // keeps the dropdown from filtering or opening.
-        setText(selectedValue.value!!.toString(), false)
+        selectedValue.value?.let { value -> setText(value.toString(), false) }
     }
 }
 
