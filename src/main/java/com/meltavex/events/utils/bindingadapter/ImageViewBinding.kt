@@ -16,6 +16,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.WeakHashMap
+
+// Most recent uri bound through srcUri for each view; only read and written on the main thread.
+private val latestSrcUris = WeakHashMap<ImageView, Uri>()
 
 /**
  * Sets the drawable first, then starts it if it can animate, so the view shows an animation from
@@ -79,6 +83,7 @@ fun setSrcBitmap(imageView: ImageView, bitmap: Bitmap?) {
 @BindingAdapter("srcUri")
 fun ImageView.setSrcUri(uri: Uri) {
     val contentResolver = context.contentResolver
+    latestSrcUris[this] = uri
 
     // Any scheme containing "http", including https, goes through Glide; a uri without a scheme
     // throws here.
@@ -102,7 +107,8 @@ fun ImageView.setSrcUri(uri: Uri) {
                             }
 
                             withContext(Dispatchers.Main) {
-                                setImageBitmap(bitmap)
+                                if (latestSrcUris[this@setSrcUri] == uri)
+                                    setImageBitmap(bitmap)
                             }
                         }
                     }
@@ -136,7 +142,8 @@ fun ImageView.setSrcUri(uri: Uri) {
                             }
 
                         withContext(Dispatchers.Main) {
-                            setImageBitmap(bitmap)
+                            if (latestSrcUris[this@setSrcUri] == uri)
+                                setImageBitmap(bitmap)
                         }
                     }
                 }
