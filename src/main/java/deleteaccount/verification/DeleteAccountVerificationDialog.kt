@@ -61,9 +61,11 @@ class DeleteAccountVerificationDialog : DialogFragment() {
         // The close event is observed with the fragment as owner, since it can fire before any
         // view exists.
         observe(viewModel.closeEvent, ::dismissAndReturn)
-        // The delete request starts as soon as the dialog is created, so the dialog serves as the
-        // progress view for that call.
-        viewModel.onDeleteClicked()
+        // The delete request starts as soon as the dialog is first created, so the dialog serves as
+        // the progress view for that call.
+        if (savedInstanceState == null) {
+            viewModel.onDeleteClicked()
+        }
     }
 
     override fun onCreateView(
