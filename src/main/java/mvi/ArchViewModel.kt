@@ -54,11 +54,11 @@ abstract class ArchViewModel(
         lifecycleScope.launch {
             val actionFlow = flow<Any> {
                 actionChannel.collect { action ->
-                    val actorResult = actors.map { it.handle(action, state.value) }.firstOrNull()
+                    val actorResults = actors.mapNotNull { it.handle(action, state.value) }
 
-                    if (actorResult == null) {
+                    if (actorResults.isEmpty()) {
                         emit(action)
-                    } else {
+                    } else actorResults.forEach { actorResult ->
                         actorResult.sideEffects.takeIf { effects -> effects.isNotEmpty() }?.let {
                             launchActors(it)
                         }
@@ -113,7 +113,7 @@ abstract class ArchViewModel(
             val scope = effect.scope ?: viewModelScope
             val context = effect.context ?: scope.coroutineContext
 
-            scope.launch {
+            scope.launch(exceptionHandler) {
                 // The handler is added so failures in effect processing are logged instead of
                 // cancelling the scope.
                 withContext(context + exceptionHandler) {
