@@ -29,16 +29,18 @@ class ShareFileHandler constructor(private val downloadFile: ShareFileSaver) : B
         shareFile: ShareFile,
         context: Context
     ) {
-        // showSnackbar suspends until the starting message is dismissed or times out, so the
-        // download begins only after that.
+        // The starting message is shown in its own coroutine, so the download begins at once
+        // instead of after the message is dismissed or times out.
         viewModelScope.launchSafely {
             //First get the start downloading message
             val startDownloadMessage = context.getString(R.string.share_download_starting)
             //Show that message
-            snackbarHostState.showSnackbar(
-                message = startDownloadMessage,
-                duration = SnackbarDuration.Long
-            )
+            viewModelScope.launch {
+                snackbarHostState.showSnackbar(
+                    message = startDownloadMessage,
+                    duration = SnackbarDuration.Long
+                )
+            }
 
             // Start the actual downloading of the file
             val result = downloadFile(shareFile, context)
@@ -77,7 +79,7 @@ class ShareFileHandler constructor(private val downloadFile: ShareFileSaver) : B
                 onSuccess = { filePath ->
                     // close the start downloading message
                     // and show the downloaded message with an OPEN option
-                    viewModelScope.launch {
+                    viewModelScope.launchSafely {
                         // Same as the failure path: clear the still-visible starting message
                         // before the success message.
                         snackbarHostState.currentSnackbarData?.dismiss()
