@@ -3,6 +3,7 @@ package com.meltavex.events.core.data.local.db.dao;
 import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.room.EmptyResultSetException;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -192,7 +193,7 @@ public final class FileOperationDao_Impl extends FileOperationDao {
             }
             _result = new FileOperationEntity(_tmpId,_tmpFileId,_tmpOperation,_tmpStatus,_tmpProgress,_tmpInputData,_tmpOutputData);
           } else {
-            _result = null;
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
