@@ -93,7 +93,9 @@ public class ImageItemBindingImpl extends ImageItemBindingBase implements ClickC
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewKt.loadUri(this.thumbnail, itemUri);
+            if (itemUri != null) {
+                ImageViewKt.loadUri(this.thumbnail, itemUri);
+            }
         }
         // The placeholder and click listener are set only on the setup pass, not on each item
         // change.
