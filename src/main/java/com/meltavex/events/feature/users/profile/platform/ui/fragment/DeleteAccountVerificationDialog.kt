@@ -53,7 +53,10 @@ class DeleteAccountVerificationDialog : DialogFragment() {
         // Cancel is driven by the view model, so the dialog closes even if it fires after state is
         // saved.
         observe(viewModel.onCancelDialogEvent) { onCancelClick() }
-        viewModel.init()
+        // The code is sent when the dialog is first created, not again when it is recreated.
+        if (savedInstanceState == null) {
+            viewModel.init()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
