@@ -38,7 +38,7 @@ import java.time.Duration
 /**
  * The camera as the app opens it: from MainActivity with a session, HomeActivity starts
  * CameraActivity through the intent that the files picker's camera entry navigates to (the picker
- * sheet itself does not open yet: issue 20, point 3). What the camera returns is taken as an
+ * sheet itself does not open yet). What the camera returns is taken as an
  * event's files screen takes it, through CameraActivity's result callback. The device has no
  * camera, so CameraHardware stands in for it.
  */
@@ -51,7 +51,7 @@ private class CameraRun(server: StubServer) {
         run.signIn(run.server.addUser("ann@example.com", "Ann", "Lee"))
         val home = run.launch()
         CameraActivity.setResultCallback { returned += it }
-        // Home's navigation host, whatever its id (point 3 renames it).
+        // Home's navigation host, whatever its id.
         (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
             .navigate(R.id.cameraActivity, FilesPickerFragmentDirections.toCameraActivity(false).arguments)
         return run.follow(home)
