@@ -154,7 +154,7 @@ class FilesFragment : BaseFragment<FragmentFilesBinding>(), ActionModeListener {
         adapter.notifyItemRangeChanged(0, adapter.itemCount)
         // ownerDeleted is read with !!, so it must already hold a value before selection starts.
         if (!viewModel.isOwnerDeleted.value!!) {
-            (fab.get() as FloatingActionButton).hide()
+            fab.get().hide()
         }
     }
 
@@ -164,7 +164,7 @@ class FilesFragment : BaseFragment<FragmentFilesBinding>(), ActionModeListener {
         adapter.selectionTracker!!.clearSelection()
         adapter.notifyItemRangeChanged(0, adapter.itemCount)
         if (showFab && !viewModel.isOwnerDeleted.value!!) {
-            (fab.get() as FloatingActionButton).show()
+            fab.get().show()
         }
     }
 
@@ -284,7 +284,7 @@ class FilesFragment : BaseFragment<FragmentFilesBinding>(), ActionModeListener {
     }
 
     private fun setupFab() {
-        (fab.get() as FloatingActionButton).also { fabLocal ->
+        fab.get().also { fabLocal ->
             fabLocal.setImageResource(R.drawable.ic_add)
             fabLocal.setOnClickListener(::onFabClick)
             updateFabVisibility(viewModel.isOwnerDeleted.value!!)
@@ -405,7 +405,7 @@ class FilesFragment : BaseFragment<FragmentFilesBinding>(), ActionModeListener {
 
     private fun updateFabVisibility(isProcessing: Boolean) {
         // Only hides; the fab is shown again solely by onSelectionFinished.
-        if (isProcessing) (fab.get() as FloatingActionButton).hide()
+        if (isProcessing) fab.get().hide()
     }
 
     private fun showFileOptions(files: List<EventFile>) {

@@ -438,7 +438,7 @@ class ViewerActivity : BaseBindingActivity<ActivityViewerBinding>() {
   internal fun showItem(position: Int) {
     // Throws when nothing sits at the position, so callers must pass a position inside the loaded
     // list.
-    val item = viewerAdapter.peek(position)!! as ViewerAdapterItem
+    val item = viewerAdapter.peek(position)!!
     supportActionBar?.apply { title = getString(R.string.currently_watched_files, position + 1, totalMediaCount) }
     // The toolbar menu is rebuilt only when the item type changes between photo and video, so
     // paging between files of the same kind keeps the current menu.
@@ -585,7 +585,7 @@ internal suspend fun viewerPositionSelector(
     if (activity.viewerAdapter.itemCount > 0) {
         // Position 0 is used when currentItemId matches no loaded item.
         val position = (0 until activity.viewerAdapter.itemCount)
-            .map { activity.viewerAdapter.peek(it) as ViewerAdapterItem }
+            .map { activity.viewerAdapter.peek(it)!! }
             .indexOfFirst { it.id == activity.args.fileId }
             .takeIf { it != -1 } ?: 0
         activity.binding.recycler.scrollToPosition(position)
