@@ -18,10 +18,10 @@ class CenterZoomLayoutManager protected constructor(): LinearLayoutManager(null)
 		val s = 1f - shrinkAmount
 		for(i in 0 until childCount) {
 			val child = getChildAt(i)!!
-			val childMidpoint = ((getDecoratedRight(child) + getDecoratedLeft(child)) / 2f).toFloat()
+			val childMidpoint = (getDecoratedRight(child) + getDecoratedLeft(child)) / 2f
 			// Clamping to d keeps far children at the minimum scale instead of shrinking further.
-			val distanceFromCenter = d.coerceAtMost(abs(midpoint - childMidpoint)).toFloat()
-			val scale = if(d == 0f) s else 1f + (s - 1f) * (distanceFromCenter - 0) / (d - 0)
+			val distanceFromCenter = d.coerceAtMost(abs(midpoint - childMidpoint))
+			val scale = if(d == 0f) s else 1f + (s - 1f) * distanceFromCenter / d
 			child.scaleX = scale
 			child.scaleY = scale
 		}
@@ -35,24 +35,24 @@ class CenterZoomLayoutManager protected constructor(): LinearLayoutManager(null)
 		val s = 1f - shrinkAmount
 		for(i in 0 until childCount) {
 			val child = getChildAt(i)!!
-			val childMidpoint = ((getDecoratedBottom(child) + getDecoratedTop(child)) / 2f).toFloat()
-			val distanceFromCenter = d.coerceAtMost(abs(midpoint - childMidpoint)).toFloat()
-			val scale = if(d == 0f) s else 1f + (s - 1f) * (distanceFromCenter - 0) / (d - 0)
+			val childMidpoint = (getDecoratedBottom(child) + getDecoratedTop(child)) / 2f
+			val distanceFromCenter = d.coerceAtMost(abs(midpoint - childMidpoint))
+			val scale = if(d == 0f) s else 1f + (s - 1f) * distanceFromCenter / d
 			child.scaleX = scale
 			child.scaleY = scale
 		}
 	}
 
-	override fun scrollHorizontallyBy(d: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
-		var orientation = 0
+	override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+		var scrolled = 0
 		if(getOrientation() == HORIZONTAL) {
 			// Scaling runs after super scrolls, so child positions already reflect the new offset.
-			orientation = super.scrollHorizontallyBy(d, recycler, state)
+			scrolled = super.scrollHorizontallyBy(dx, recycler, state)
 			scaleHorizontally()
 		}
 
 		// Returns the distance actually scrolled, or 0 when the layout is not horizontal.
-		return orientation
+		return scrolled
 	}
 
 	/**
@@ -68,15 +68,15 @@ class CenterZoomLayoutManager protected constructor(): LinearLayoutManager(null)
 		}
 	}
 
-	override fun scrollVerticallyBy(d: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
-		var orientation = 0
+	override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+		var scrolled = 0
 		if(getOrientation() == VERTICAL) {
 			// Scaling runs after super scrolls, so child positions already reflect the new offset.
-			orientation = super.scrollVerticallyBy(d, recycler, state)
+			scrolled = super.scrollVerticallyBy(dy, recycler, state)
 			scaleVertically()
 		}
 
-		// Returns the distance actually scrolled, or 0 when the layout is vertical.
-		return orientation
+		// Returns the distance actually scrolled, or 0 when the layout is not vertical.
+		return scrolled
 	}
 }
