@@ -47,7 +47,7 @@ public class OnSwipeListener extends GestureDetector.SimpleOnGestureListener {
     }
 
     private static boolean inRange(double angle, float init, float end) {
-      return angle >= (double)init && angle < (double)end;
+      return angle >= init && angle < end;
     }
   }
 }

@@ -345,8 +345,7 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>() {
     private fun takePhoto(fileName: String) {
         animatePress(previewView)
 
-        val mediaSound = MediaActionSound()
-        mediaSound.play(MediaActionSound.SHUTTER_CLICK)
+        MediaActionSound().play(MediaActionSound.SHUTTER_CLICK)
 
         val metadata = ImageCapture.Metadata().apply {
             // Front-camera photos are stored mirrored, matching what the preview showed.
@@ -502,8 +501,7 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>() {
         if (!cameraDir.exists()) {
             cameraDir.mkdir()
         }
-        val file = File(cameraDir, fileName)
-        return file
+        return File(cameraDir, fileName)
     }
 
     private fun startTimer() {
