@@ -3,7 +3,7 @@
 package com.meltavex.events.base.domain.model
 
 // Composes two functions: applies this one first, then f on its result.
-infix fun <A, B, C> ((A) -> B).c(f: (B) -> C): (A) -> C = { f(this(it)) }
+infix fun <A, B, C> ((A) -> B).andThen(f: (B) -> C): (A) -> C = { f(this(it)) }
 
 /**
  * Callbacks receive the wrapper, not the unwrapped value.
@@ -28,7 +28,7 @@ fun <S, E> Result<S, E>.onError(block: (Result.Failure<E>) -> Nothing): S {
 
 fun <T, S, E> Result<S, E>.map(transform: (S) -> T): Result<T, E> {
   // Wraps each transformed value back into Success, so map never turns Success into Failure.
-  return flatMap(transform c this::success)
+  return flatMap(transform andThen this::success)
 }
 
 @Suppress("MemberVisibilityCanBePrivate")

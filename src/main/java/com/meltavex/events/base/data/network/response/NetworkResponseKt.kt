@@ -3,13 +3,13 @@
 package com.meltavex.events.base.data.network.response
 
 // Composes two functions: applies this one first, then f on its result.
-infix fun <A, B, C> ((A) -> B).c(f: (B) -> C): (A) -> C = { f(this(it)) }
+infix fun <A, B, C> ((A) -> B).andThen(f: (B) -> C): (A) -> C = { f(this(it)) }
 
 /**
  * Always wraps the mapped body with fromCache false, so a cached Success loses that flag.
  */
 fun <T : Any, E, S : Any> NetworkResponse<S, E>.map(fn: (S) -> T): NetworkResponse<T, E> {
-  return flatMap(fn c { NetworkResponse.Success(it, false) })
+  return flatMap(fn andThen { NetworkResponse.Success(it, false) })
 }
 
 /**
