@@ -65,8 +65,8 @@ fun <T> AutoCompleteTextView.getSelectedValue(): T? {
 fun AutoCompleteTextView.setInverseBindingAdapter(
     listener: InverseBindingListener
 ) {
-    this.setOnItemClickListener { _, _, p2, _ ->
-        selectedPosition = p2
+    this.setOnItemClickListener { _, _, position, _ ->
+        selectedPosition = position
         // Clicking an item stores its position before notifying, so the getter reads the new item.
         listener.onChange()
     }

@@ -21,9 +21,9 @@ class BottomNavigationBehavior(context: Context?, attrs: AttributeSet?): BottomA
 	 */
 	private fun hasMoreItemsBelow(view: RecyclerView): Boolean {
 		val llm = view.getLayoutManager() as? LinearLayoutManager
-		val adpter = view.getAdapter()
+		val adapter = view.getAdapter()
 
-		return llm != null && adpter != null && llm.findLastCompletelyVisibleItemPosition() < adpter.itemCount - 1
+		return llm != null && adapter != null && llm.findLastCompletelyVisibleItemPosition() < adapter.itemCount - 1
 	}
 
 	/**

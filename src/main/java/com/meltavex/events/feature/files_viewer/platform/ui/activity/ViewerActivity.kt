@@ -255,7 +255,7 @@ class ViewerActivity : BaseBindingActivity<ActivityViewerBinding>() {
           override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             when (newState) {
-              // Any drag or fling calls C0 on the sheet before the page changes.
+              // Any drag or fling returns the sheet to its start state before the page changes.
               RecyclerView.SCROLL_STATE_DRAGGING -> viewerBinding.activityViewerMotionLayout.transitionToStart()
               RecyclerView.SCROLL_STATE_SETTLING -> viewerBinding.activityViewerMotionLayout.transitionToStart()
               RecyclerView.SCROLL_STATE_IDLE -> {
