@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletons {
     // Refresh icon shown to let the user retry loading an image.
-    internal val lambda1: @Composable () -> Unit = {
+    internal val refreshIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Refresh,
             contentDescription = null

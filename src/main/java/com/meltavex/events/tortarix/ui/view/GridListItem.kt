@@ -38,7 +38,7 @@ fun GridListItem(
     ) {
         // The loaded bitmap fills the square tile.
         ReloadedImage(shareFile.url, LocalContext.current) {
-            gridListItemLambda1(it)
+            croppedThumbnail(it)
         }
 
         // Only video items get a duration label; every other media type shows the image alone.

@@ -34,7 +34,7 @@ fun UserInfo(title: String, description: String, onDownloadClick:() -> Unit, mod
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // The 40.dp circular Surface holds the user icon.
-            Surface(Modifier.size(40.dp), shape = CircleShape, content = userInfoLambda1)
+            Surface(Modifier.size(40.dp), shape = CircleShape, content = avatarPlaceholderIcon)
             Spacer(Modifier.width(16.dp))
             Column(
                 modifier = Modifier.width(250.dp),
@@ -66,7 +66,7 @@ fun UserInfo(title: String, description: String, onDownloadClick:() -> Unit, mod
             contentAlignment = Alignment.CenterEnd
         ) {
             // The button shows the download icon.
-            IconButton(onClick = { onDownloadClick() }, modifier = Modifier.padding(horizontal = 4.dp), content = userInfoLambda2)
+            IconButton(onClick = { onDownloadClick() }, modifier = Modifier.padding(horizontal = 4.dp), content = downloadIcon)
         }
     }
 }

@@ -12,6 +12,6 @@ internal data class BackButtonContent(
   @Composable
   operator fun invoke() {
     // Reuses the shared icon lambda, so the icon is not rebuilt on each call.
-    IconButton(onClick = onBackClick, content = ComposableSingletonsManageQuotaScreenKt.lambda2)
+    IconButton(onClick = onBackClick, content = ComposableSingletonsManageQuotaScreenKt.backIcon)
   }
 }

@@ -12,11 +12,11 @@ import com.meltavex.purchase.R
  * Composable lambdas of the manage quota screen, created once and shared.
  */
 internal object ComposableSingletonsManageQuotaScreenKt {
-    val lambda1: @Composable () -> Unit = {
+    val manageQuotaTitle: @Composable () -> Unit = {
         Text(text = stringResource(R.string.manage_quota_title), color = Color.Black)
     }
 
-    val lambda2: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_back),
             contentDescription = stringResource(R.string.back),

@@ -10,7 +10,7 @@ import com.meltavex.purchase.R
 // The top bar, dialog labels and click handlers that ManageQuotaScreen is built from.
 
 @Composable
-internal fun ManageQuotaTitle() = ComposableSingletonsManageQuotaScreenKt.lambda1()
+internal fun ManageQuotaTitle() = ComposableSingletonsManageQuotaScreenKt.manageQuotaTitle()
 
 @Composable
 internal fun BackNavigationIcon(onBackClick: () -> Unit) = BackButtonContent(onBackClick)()

@@ -14,7 +14,7 @@ import com.meltavex.events.core.resources.theme.colorIcon
  * Crop fills the whole cell and cuts the overflow, so bitmaps of any aspect ratio keep the grid
  * uniform; the colorIcon background shows behind transparent pixels.
  */
-internal val gridListItemLambda1: @Composable (Bitmap) -> Unit = { bitmap ->
+internal val croppedThumbnail: @Composable (Bitmap) -> Unit = { bitmap ->
     Image(
         bitmap = bitmap.asImageBitmap(),
         contentDescription = null,

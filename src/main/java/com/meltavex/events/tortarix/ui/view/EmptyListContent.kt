@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Held as a top-level value so every caller shares one composable instance instead of building a
  * new lambda.
  */
-internal val emptyListViewLambda1: @Composable () -> Unit = {
+internal val emptyListContent: @Composable () -> Unit = {
     EmptyShareView()
 }

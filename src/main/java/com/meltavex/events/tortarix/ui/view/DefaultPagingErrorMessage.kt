@@ -10,7 +10,7 @@ import com.meltavex.events.tortarix.R
 /**
  * Always shows the default error resource with 16 dp padding, whatever caused the paging failure.
  */
-internal val pagingErrorMessageLambda1: @Composable () -> Unit = {
+internal val defaultPagingErrorMessage: @Composable () -> Unit = {
     PagingErrorMessage(
         UiText.ResourceString(R.string.default_error_cause_message),
         modifier = Modifier.padding(16.dp)

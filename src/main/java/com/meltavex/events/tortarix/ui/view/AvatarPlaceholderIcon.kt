@@ -2,19 +2,18 @@ package com.meltavex.events.tortarix.ui.view
 
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.meltavex.events.tortarix.R
 
 /**
- * Reuses the download drawable without tint; the explicit empty Modifier adds no size or layout.
+ * Color.Unspecified keeps the drawable's own colours rather than tinting it with the current
+ * content colour.
  */
-internal val userInfoLambda2: @Composable () -> Unit = {
+internal val avatarPlaceholderIcon: @Composable () -> Unit = {
     Icon(
-        painter = painterResource(R.drawable.ic_download_gray_24dp),
+        painter = painterResource(R.drawable.ic_user_gray_40dp),
         contentDescription = null,
-        modifier = Modifier,
         tint = Color.Unspecified
     )
 }

@@ -16,7 +16,7 @@ import com.meltavex.events.tortarix.R
  * Meant for a RowScope content slot, with an 8 dp gap between icon and label; the icon has no
  * content description because the text label beside it already names the action.
  */
-internal val installButtonLambda1: @Composable RowScope.() -> Unit = {
+internal val installButtonContent: @Composable RowScope.() -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_download_gray_24dp),
         contentDescription = null
