@@ -2,7 +2,7 @@ package app.upload
 
 import android.content.Context
 import android.net.Uri
-import java.io.EOFException
+import com.google.common.io.ByteStreams
 import java.io.InputStream
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -29,17 +29,7 @@ class UriRequestBody(
          inputStream = context.contentResolver.openInputStream(fileUri)!!
          // Positions the stream at the start of the chunk, so only bytes from offset onward are
          // sent.
-         var remaining = offset
-         while (remaining > 0) {
-            val skipped = inputStream.skip(remaining)
-            if (skipped > 0) {
-               remaining -= skipped
-            } else if (inputStream.read() == -1) {
-               throw EOFException()
-            } else {
-               remaining--
-            }
-         }
+         ByteStreams.skipFully(inputStream, offset)
          source = inputStream.source()
          // Copies exactly length bytes; a stream shorter than offset plus length ends this write
          // with an error.

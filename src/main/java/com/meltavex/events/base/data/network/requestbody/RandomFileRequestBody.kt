@@ -3,7 +3,8 @@ package com.meltavex.events.base.data.network.requestbody
 import android.content.Context
 import android.net.Uri
 
-import java.io.EOFException
+import com.google.common.io.ByteStreams
+
 import java.io.InputStream
 
 import okhttp3.MediaType
@@ -37,17 +38,7 @@ class RandomFileRequestBody(
             // is written.
             inputStream = context.contentResolver.openInputStream(fileUri)!!
             // Skips the whole offset, throwing EOFException if the content ends first.
-            var remaining = offset
-            while (remaining > 0) {
-                val skipped = inputStream.skip(remaining)
-                if (skipped > 0) {
-                    remaining -= skipped
-                } else if (inputStream.read() == -1) {
-                    throw EOFException()
-                } else {
-                    remaining--
-                }
-            }
+            ByteStreams.skipFully(inputStream, offset)
             source = inputStream.source()
 
             // Throws EOFException if fewer than byteCount bytes remain after the offset.
