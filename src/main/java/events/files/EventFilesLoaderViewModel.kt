@@ -34,19 +34,18 @@ class EventFilesLoaderViewModel(
         // Each new args value builds a new source and pager. transformLatest drops the previous
         // paging stream, so only the latest event's items are emitted.
         items = argsState.filterNotNull().transformLatest { args ->
-            val source = {
-                ItemSource(
-                    context = context,
-                    resourceManager = resourceManager,
-                    eventId = args.eventId()
-                )
-            }
             val pager = Pager(
                 config = PagingConfig(
                     pageSize = 200,
                     enablePlaceholders = false,
                 ),
-                pagingSourceFactory = source
+                pagingSourceFactory = {
+                    ItemSource(
+                        context = context,
+                        resourceManager = resourceManager,
+                        eventId = args.eventId()
+                    )
+                }
             )
 
             emitAll(
