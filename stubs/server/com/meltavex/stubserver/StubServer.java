@@ -638,9 +638,8 @@ public final class StubServer {
 
     /**
      * One chunk per call: X-Content-Range "bytes start-end/total" (end inclusive), X-Session-ID
-     * ties the chunks together. A chunk with start > 0 under an unknown session id resumes the
-     * unfinished upload of the same file name and size in that event (UploadWorker makes a new id
-     * on every run). The answer to the last chunk is the stored file's FileEntry.
+     * ties the chunks together, so a resumed upload goes on under the id it started with. The
+     * answer to the last chunk is the stored file's FileEntry.
      */
     private Object uploadChunk(Req r) {
         Event e = memberEvent(r, r.p[1]);
@@ -650,17 +649,6 @@ public final class StubServer {
         long start = Long.parseLong(m.group(1)), end = Long.parseLong(m.group(2)), total = Long.parseLong(m.group(3));
         String name = fileName(r.header("Content-Disposition"));
         Upload up = uploads.get(session);
-        if (up == null && start > 0) {
-            String resumed = uploads.entrySet().stream()
-                    .filter(x -> x.getValue().eventId.equals(e.id) && x.getValue().userId.equals(r.uid)
-                            && x.getValue().name.equals(name) && x.getValue().total == total
-                            && x.getValue().data.size() == start)
-                    .map(Map.Entry::getKey).findFirst().orElse(null);
-            if (resumed != null) {
-                up = uploads.remove(resumed);
-                uploads.put(session, up);
-            }
-        }
         if (up == null) {
             if (start != 0) throw new Http(416, "Unknown upload; start at byte 0");
             if (total > quotaOf(e.ownerId) - usedBy(e.ownerId)) throw new Http(403, "Not enough free space");

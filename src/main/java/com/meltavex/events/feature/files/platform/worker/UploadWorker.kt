@@ -97,12 +97,12 @@ class UploadWorker(
 
     private suspend fun uploadFile(): kotlin.Result<FileEntry> {
         Timber.i("upload:Start upload for file with id %s and path %s:", fileEntity.id, fileEntity.path)
-        // A new token is made on every run, even when the run resumes from a saved offset.
-        val token = UUID.randomUUID().toString()
-
         val operation = findPendingOperation()
         // Without a pending operation or a saved offset, the upload starts from byte 0.
         val uploadedBytes = operation?.outputData?.getLong("key_uploaded_bytes", 0L) ?: 0L
+        // A run that resumes from a saved offset goes on under the upload token saved with it;
+        // otherwise a new token is made.
+        val token = operation?.outputData?.getString("key_upload_token") ?: UUID.randomUUID().toString()
 
         // After the offset is read: a status update replaces the operation's stored output.
         updateOperationStatus(2)
@@ -119,9 +119,10 @@ class UploadWorker(
         ).blockingAwait()
     }
 
-    private suspend fun saveProgress() {
+    private suspend fun saveProgress(token: String) {
         val bundle = Bundle().apply {
             putLong("key_uploaded_bytes", uploadOffset)
+            putString("key_upload_token", token)
         }
         fileOperationDao.updateOutputData(
             id = fileEntity.id,
@@ -167,7 +168,7 @@ class UploadWorker(
         } else {
             // Stores the reached offset before the next chunk so that a later run of this worker
             // can resume from it.
-            saveProgress()
+            saveProgress(token)
             // Recurses once per chunk, and every chunk reuses the same upload token.
             uploadChunks(uploadOffset, token)
         }

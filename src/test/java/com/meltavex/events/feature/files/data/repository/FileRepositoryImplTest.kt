@@ -51,7 +51,7 @@ class FileRepositoryImplTest {
     }
 
     @Test
-    fun chunkedUploadIsResumedUnderANewSession() {
+    fun chunkedUploadIsJoinedUnderItsSession() {
         val eventId = backend.addEvent()
         val file = File(backend.context.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(10) { it.toByte() }) }
         val progress = object : ProgressListener {
@@ -60,8 +60,8 @@ class FileRepositoryImplTest {
         fun chunk(start: Long, end: Long, session: String) = fileService.upload(eventId, "clip one.mp4",
             Uri.fromFile(file), "video", 3, start, end, 10, session, progress).blockingGet().string()
 
-        chunk(0, 3, "first-run")
-        val entry = chunk(4, 9, "second-run")
+        chunk(0, 3, "upload-one")
+        val entry = chunk(4, 9, "upload-one")
 
         assertTrue(entry, entry.contains("\"name\":\"clip one.mp4\""))
         val listed = runBlocking { fileService.getFiles(eventId, 1, 10) } as NetworkResponse.Success
