@@ -18,7 +18,6 @@ import com.google.android.material.card.MaterialCardView;
 import app.adapters.ImageLoader;
 import app.binding2.ImageViewKt;
 import app.binding2.ViewKt;
-import app.common.CheckoutStringIds;
 import app.common.DrawableIds;
 import app.content.DrawableLoader;
 import app.event.BR;
@@ -229,7 +228,7 @@ public class CardClickBinding extends AbstractCardBinding implements ClickHandle
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // read item.getThumbnail()
-            ImageViewKt.loadWithGlide(this.image, itemThumbnail, ImageLoader.fromColor(ViewDataBinding.getColorFromResource(this.image, CheckoutStringIds.imagePlaceholder)), null, null, null);
+            ImageViewKt.loadWithGlide(this.image, itemThumbnail, ImageLoader.fromColor(ViewDataBinding.getColorFromResource(this.image, com.meltavex.events.feature.files.R.color.grey600)), null, null, null);
             // read item.isWiFiWarningVisible()
             ViewKt.setVisible(this.title, itemIsWiFiWarningVisible);
         }

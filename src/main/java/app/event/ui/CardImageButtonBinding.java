@@ -17,7 +17,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.adapters.ImageLoader;
 import app.binding2.ImageViewKt;
-import app.common.CheckoutStringIds;
 import app.common.DrawableIds;
 import app.content.DrawableLoader;
 import app.event.BR;
@@ -224,7 +223,7 @@ public class CardImageButtonBinding extends AbstractImageCardBinding implements 
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // read item.getThumbnail()
-            ImageViewKt.loadWithGlide(this.image, itemThumbnail, ImageLoader.fromColor(ViewDataBinding.getColorFromResource(this.image, CheckoutStringIds.imagePlaceholder)), null, null, null);
+            ImageViewKt.loadWithGlide(this.image, itemThumbnail, ImageLoader.fromColor(ViewDataBinding.getColorFromResource(this.image, com.meltavex.events.feature.files.R.color.grey600)), null, null, null);
         }
         // The retry button's listener is attached once, at first bind.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -18,7 +18,6 @@ import com.google.android.material.card.MaterialCardView;
 import app.adapters.ImageLoader;
 import app.adapters.TextBindingAdapter;
 import app.binding2.ImageViewKt;
-import app.common.CheckoutStringIds;
 import app.common.DrawableIds;
 import app.content.DrawableLoader;
 import app.event.BR;
@@ -269,7 +268,7 @@ public class CardLongClickBinding extends DataBindingBase implements LongClickHa
             // read item.getCommentsCount() != null ? VISIBLE : GONE
             this.commentsCount.setVisibility(itemCommentsCountVisibility);
             // read item.getThumbnail()
-            ImageViewKt.loadWithGlide(this.mboundView4, itemThumbnail, ImageLoader.fromColor(ViewDataBinding.getColorFromResource(this.mboundView4, CheckoutStringIds.imagePlaceholder)), null, null, null);
+            ImageViewKt.loadWithGlide(this.mboundView4, itemThumbnail, ImageLoader.fromColor(ViewDataBinding.getColorFromResource(this.mboundView4, com.meltavex.events.feature.files.R.color.grey600)), null, null, null);
             // read item.getVideoDuration()
             TextBindingAdapter.setText(this.mboundView5, itemVideoDuration);
             // read item.getVideoDuration() != null ? VISIBLE : GONE
