@@ -13,6 +13,7 @@ public interface FileRepository extends ResultCallback {
     Object deletePhoto(String id, Continuation continuation);
     Object downloadPhotos(List list, Continuation continuation);
     Object flagPhoto(String photoId, Continuation continuation);
+    Object getFile(String fileId, Continuation continuation);
     Object getPhoto(String id, long version, Continuation continuation);
     Object hidePhoto(String normalizedId, Continuation continuation);
     /**

@@ -45,7 +45,7 @@ class DownloadScheduler(
         // through whole.
         val fileId = workName.substringAfter(workTag)
         // Nothing is re-enqueued when the repository returns null for the id.
-        fileRepository.reportPhoto(fileId)?.let { enqueueFile(it) }
+        fileRepository.getFile(fileId)?.let { enqueueFile(it) }
     }
 
     private fun buildWorkRequest(file: EventFile): OneTimeWorkRequest {

@@ -58,7 +58,7 @@ class UploadScheduler(
         // "file_id:42" gives "42". A name without the prefix is used whole.
         val fileId = workName.substringAfter(workTag)
         // A null result skips the upload. Otherwise shouldReplace is carried into the new entity.
-        fileRepository.reportPhoto(fileId)?.let {
+        fileRepository.getFile(fileId)?.let {
             insertEntities(listOf(UploadEntity(it, shouldReplace)))
         }
     }
