@@ -7,6 +7,7 @@ import com.meltavex.events.domain.model.Event;
 public interface EventRepository extends ResultCallback {
     Object archiveEvent(String eventId, Continuation continuation);
     Object createEvent(String eventId, Continuation continuation);
+    Object createInviteUrl(String eventId, Continuation continuation);
     Object deleteEvent(String eventId, Continuation continuation);
     /**
      * Same three-count shape as incCounters; each count is an independent long.

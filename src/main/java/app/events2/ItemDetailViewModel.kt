@@ -46,7 +46,7 @@ class ItemDetailViewModel(
         viewModelScope.launch {
             // postValue delivers on the main thread later, not immediately.
             codeInput.postValue(
-                eventRepository.leaveEvent(event.id)
+                eventRepository.createInviteUrl(event.id)
             )
 
             if (FeatureRegistry.instance.isEnabled(FeatureFlag.OPEN_SHARE_AUTO_FROM_INVITE_SCREEN)) {
