@@ -32,7 +32,7 @@ fun ViewerScreen(
                 content = {
                     if (sharePreviewState.showInstallButton) {
                         InstallButton(onClick = {
-                            viewModel.handleIntention(ShareIntention.Back)
+                            viewModel.handleIntention(ShareIntention.InstallApp)
                         })
                     }
                 }
