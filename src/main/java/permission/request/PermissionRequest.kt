@@ -19,15 +19,14 @@ private fun requestPermissions(
     onDenied: (Permission) -> Unit,
     block: () -> Unit
 ) {
-    // The rationale hook opens the dialog that shows each permission's description, and the
-    // settings hook opens the one that shows its title, so each dialog text follows the hook it is
-    // wired to rather than the helper's name.
+    // The rationale hook opens the dialog that shows each permission's title, and the settings
+    // hook opens the one that shows its description.
     builder.permissions(permissions.map { it.name() })
         .onRationale { scope, deniedList ->
-            showSettingsDialog(context, permissions, scope, deniedList)
+            showRationaleDialog(context, permissions, scope, deniedList)
         }
         .onSettings { scope, deniedList ->
-            showRationaleDialog(context, permissions, scope, deniedList)
+            showSettingsDialog(context, permissions, scope, deniedList)
         }
         .request { allGranted, grantedList, deniedList ->
             onPermissionResult(block, onDenied, permissions, allGranted, grantedList, deniedList)
