@@ -1,5 +1,6 @@
 package mapper
 
+import android.view.View
 import mention.MentionFormatter
 import adapter.CommentItem
 import adapter.FileItem
@@ -34,7 +35,7 @@ fun EventFile.toFileItem(toaster: Toaster): FileItem {
 /**
  * Mention formatting runs only when mentions exist; otherwise the raw message is shown unchanged.
  */
-fun Comment.toCommentItem(onMenuClickEvent: SingleLiveEvent): CommentItem {
+fun Comment.toCommentItem(onMenuClickEvent: SingleLiveEvent<Pair<CommentItem, View>>): CommentItem {
     val item = CommentItem(
         id = id,
         ownerAvatarUrl = ownerAvatarUrl,

@@ -4,12 +4,12 @@ import Gc.c_2;
 
 import Oc.a_2;
 
-import app.support.SupportRepository;
+import support.ContactSupport;
 
-import app.user.UserRepository;
+import repository.UserRepository;
 
 /**
- * Creates a new ContactSupportViewModel on each get() from a support repository and a user
+ * Creates a new ContactSupportViewModel on each get() from the ContactSupport use case and a user
  * repository.
  */
 public final class JobFactoryProvider implements c_2 {
@@ -28,15 +28,15 @@ public final class JobFactoryProvider implements c_2 {
     return new JobFactoryProvider(module, repositoryProvider);
   }
 
-  public static ContactSupportViewModel provideJob(SupportRepository instance,
+  public static ContactSupportViewModel provideJob(ContactSupport instance,
       UserRepository contactSupport) {
     return new ContactSupportViewModel(instance, contactSupport);
   }
 
   @Override
   public ContactSupportViewModel get() {
-    // The field named module holds the SupportRepository provider; both casts fail at runtime if
+    // The field named module holds the ContactSupport provider; both casts fail at runtime if
     // the wiring is swapped.
-    return provideJob((SupportRepository) module.get(), (UserRepository) repositoryProvider.get());
+    return provideJob((ContactSupport) module.get(), (UserRepository) repositoryProvider.get());
   }
 }

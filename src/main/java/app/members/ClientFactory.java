@@ -2,7 +2,7 @@ package app.members;
 
 import app.dao.TagDao;
 import app.dao.UserDao;
-import app.remote.MemberService;
+import app.members.network.MemberService;
 import dagger.internal.Factory;
 
 /**

@@ -43,7 +43,7 @@ class NotificationService(
      * The list is wrapped as a JSON object under the key notifications and sent with the
      * application/json media type.
      */
-    suspend fun postNotifications(notifications: List<Notification2>) {
+    suspend fun postNotifications(notifications: List<String>) {
         val requestBody = JSONObject().apply {
             put("notifications", JSONArray(notifications))
         }.toString().toRequestBody("application/json".toMediaType())

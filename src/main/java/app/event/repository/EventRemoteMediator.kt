@@ -2,7 +2,7 @@ package app.event.repository
 
 import app.api.ApiRepository
 import com.meltavex.events.base.data.network.response.NetworkResponse
-import db.AppDatabase
+import app.dao.RecordDao
 import db.EventModel
 import errors.ApiErrorModel
 import app.events.mapper.EventEntryMapper
@@ -13,7 +13,7 @@ import paging.RemoteMediator.MediatorResult
 import kotlin.math.ceil
 
 class EventRemoteMediator(
-    private val eventDao: AppDatabase,
+    private val eventDao: RecordDao,
     private val eventService: ApiRepository
 ) : RemoteMediator<Int, EventModel>() {
 

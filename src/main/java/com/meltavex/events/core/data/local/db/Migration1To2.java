@@ -10,7 +10,7 @@ final class Migration1To2 extends SchemaMigration {
     /**
      * One callback per migration instance, run after the table rebuild.
      */
-    private final MigrationCallback callback = new EventDatabase.DefaultCallback();
+    private final MigrationCallback callback = new EventDatabase.MIGRATION_1_2();
 
     public Migration1To2() {
         super(1, 2);
